@@ -1,0 +1,27 @@
+package com.lorritra.qitong.contract;
+
+import com.lorritra.qitong.base.BasePresenter;
+import com.lorritra.qitong.base.BaseView;
+import com.lorritra.qitong.model.bean.BigCustomerBean;
+
+/**
+ * 大客户提交
+ */
+public interface BigCustomerSubmitContract {
+
+    interface Presenter extends BasePresenter<View> {
+        void fetchBigCustomer(String user_id, String name, String phone);
+
+        void fetchAgentList(String user_id, String code);
+    }
+
+    /**
+     * Submit success carries no data. fetchAgentList is answered by responseAgentListSuccess, not
+     * a fetch-prefixed callback.
+     */
+    interface View extends BaseView {
+        void fetchBigCustomerSuccess();
+
+        void responseAgentListSuccess(BigCustomerBean bigCustomerBean);
+    }
+}

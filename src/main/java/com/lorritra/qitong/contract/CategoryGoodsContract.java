@@ -1,0 +1,28 @@
+package com.lorritra.qitong.contract;
+
+import com.lorritra.qitong.base.BasePresenter;
+import com.lorritra.qitong.base.BaseView;
+import com.lorritra.qitong.model.bean.NewCategoryGoods;
+
+/**
+ * 查看分类下的商品
+ */
+public interface CategoryGoodsContract {
+
+    interface Presenter extends BasePresenter<ResponseView> {
+        /**
+         * All filter and paging values, min_price and max_price included, are strings.
+         */
+        void requestNewCategoryGoods(String cat_id, String page, String page_size, String sort, String order, String min_price, String max_price);
+    }
+
+    /**
+     * stopRefresh can be called apart from the success callback.
+     */
+    interface ResponseView extends BaseView {
+        //停止刷新
+        void stopRefresh();
+
+        void requestNewCategoryGoodsSuccess(NewCategoryGoods newCategoryGoods);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorritra.qitong.contract;
+
+import com.lorritra.qitong.base.BasePresenter;
+import com.lorritra.qitong.base.BaseView;
+import com.lorritra.qitong.model.bean.LoginBean;
+
+/**
+ * 忘记密码
+ */
+public interface ForgetPasswordContract {
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Same SMS code signature as BindAccountContract, openId, nickName and avatar included.
+         */
+        void fetchGetSmsCode(String phone, String event_code, String openId, String nickName, String avatar);
+
+        void fetchResetPassword(String phone, String code, String password);
+    }
+
+    interface View extends BaseView {
+        void fetchGetSmsCodeSuccess();
+
+        /**
+         * Reset success returns a LoginBean.
+         */
+        void fetchResetPasswordSuccess(LoginBean threeLoginBean);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorritra.qitong.contract;
+
+import com.lorritra.qitong.base.BasePresenter;
+import com.lorritra.qitong.base.BaseView;
+import com.lorritra.qitong.model.bean.AliPayInfoBean;
+
+/**
+ * H5-免费购-支付
+ */
+public interface FreeBuyH5Contract {
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * The fourth argument is coupon_id, where errand payments take order_beforetime.
+         */
+        void fetchPayOrder(String order_id, String payment, String password, String coupon_id);
+    }
+
+    interface View extends BaseView {
+        void fetchPayOrderSuccess(AliPayInfoBean aliPayInfoBean);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorritra.qitong.contract;
+
+import com.lorritra.qitong.base.BasePresenter;
+import com.lorritra.qitong.base.BaseView;
+import com.lorritra.qitong.model.bean.RedEnvelopesBean;
+
+public interface RedPacketContract {
+
+    /**
+     * Failure and refresh stop carry no data. Only success delivers the RedEnvelopesBean.
+     */
+    interface View extends BaseView {
+
+        void fetchPersonalRedPacketFail();
+
+        void stopRefresh();
+
+        void fetchPersonalRedPacketSuccess(RedEnvelopesBean data);
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void fetchPersonalRedPacket(String page, String pageSize, String position);
+
+    }
+
+}

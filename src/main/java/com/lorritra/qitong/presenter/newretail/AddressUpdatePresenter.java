@@ -1,0 +1,90 @@
+package com.lorritra.qitong.presenter.newretail;
+
+import com.lorritra.qitong.base.RxPresenter;
+import com.lorritra.qitong.contract.AddressUpdateContract;
+import com.lorritra.qitong.model.DataManager;
+import com.lorritra.qitong.model.bean.ErrandDiscernAddressBean;
+import com.lorritra.qitong.model.http.response.BaseResponse;
+import com.lorritra.qitong.util.RxUtil;
+import com.lorritra.qitong.widget.CommonSubscriber;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for deleting, adding and editing retail addresses, and for parsing an address from
+ * text. Each call subscribes on its own, so overlapping calls are not merged.
+ */
+public class AddressUpdatePresenter extends RxPresenter<AddressUpdateContract.View>
+        implements AddressUpdateContract.Presenter {
+
+    private DataManager mDataManager;
+
+    @Inject
+    public AddressUpdatePresenter(DataManager mDataManager) {
+        this.mDataManager = mDataManager;
+    }
+
+    @Override
+    public void fetchRetailDelAddress(String id) {
+        addSubscribe(mDataManager.fetchRetailDelAddress(id)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
+                .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        mView.fetchRetailDelAddressSuccess();
+                    }
+                }));
+    }
+
+    @Override
+    public void fetchRetailAddAddress(String deviceId, String token, String phone, String smsCode,
+                                      String province, String city, String region, String space,
+                                      String community, String doorplate, String address) {
+        // All eleven arguments are Strings passed by position, so a swapped pair still compiles.
+        // Keep the order identical to DataManager.fetchRetailAddAddress.
+        addSubscribe(mDataManager.fetchRetailAddAddress(deviceId, token, phone, smsCode, province,
+                city, region, space, community, doorplate, address)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
+                .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        mView.fetchRetailAddAddressSuccess();
+                    }
+                }));
+    }
+
+    @Override
+    public void fetchRetailEditAddress(String deviceId, String token, String id, String phone,
+                                       String smsCode, String province, String city, String region,
+                                       String community, String street, String doorplate, String address) {
+        // Unlike add, edit also takes an id, and it takes street where add takes space. These
+        // twelve Strings must stay in DataManager's order.
+        addSubscribe(mDataManager.fetchRetailEditAddress(deviceId, token, id, phone, smsCode,
+                province, city, region, community, street, doorplate, address)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
+                .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        mView.fetchRetailEditAddressSuccess();
+                    }
+                }));
+    }
+
+    @Override
+    public void fetchErrandDiscernAddress(String msg) {
+        // Only this lookup is unwrapped into a bean. The other three calls signal success with no
+        // payload.
+        addSubscribe(mDataManager.fetchErrandDiscernAddress(msg)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<ErrandDiscernAddressBean>(mView) {
+                    @Override
+                    public void onNext(ErrandDiscernAddressBean bean) {
+                        mView.fetchErrandDiscernAddressCallBack(bean);
+                    }
+                }));
+    }
+}
