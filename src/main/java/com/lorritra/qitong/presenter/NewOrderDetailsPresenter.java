@@ -145,6 +145,8 @@ public class NewOrderDetailsPresenter extends RxPresenter<NewOrderDetailsContrac
                         // The default error handling runs first for every error. The view callback
                         // below is added on top of it, not in place of it.
                         super.onError(e);
+                        if (!(e instanceof ApiException))
+                            return;
                         //41000、41004 两个错误码交给页面处理
                         int code = ((ApiException) e).getCode();
                         // Only codes 41000 and 41004 reach fetchPayOrderError. Any other code gets

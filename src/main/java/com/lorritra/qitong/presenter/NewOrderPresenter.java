@@ -103,6 +103,8 @@ public class NewOrderPresenter extends RxPresenter<NewOrderContract.ResponseView
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!(e instanceof ApiException))
+                            return;
                         //41000、41004 两个错误码交给页面处理
                         int code = ((ApiException) e).getCode();
                         // Only 41000 and 41004 go to the view, and only after the default error

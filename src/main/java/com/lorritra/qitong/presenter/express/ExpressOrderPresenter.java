@@ -41,7 +41,7 @@ public class ExpressOrderPresenter extends RxPresenter<ExpressOrderContract.View
                         } else {
                             mView.stateEmpty(R.mipmap.img_null_order, "暂无订单哦");
                             mView.stopRefresh();
-                            mView.updateCount(expressOrderListBean);
+                            if (expressOrderListBean != null) mView.updateCount(expressOrderListBean);
                         }
                     }
                 }));

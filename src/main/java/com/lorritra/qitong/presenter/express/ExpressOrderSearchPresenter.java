@@ -20,9 +20,9 @@ public class ExpressOrderSearchPresenter extends RxPresenter<ExpressOrderSearchC
 
     @Override
     public void fetchExpressOrderList(final int page, final int count, int type, String keyword) {
-        // The arguments go to fetchExpressOrderList in the order page, count, type, keyword. Each
-        // int is sent as a decimal string.
-        addSubscribe(mDataManager.fetchExpressOrderList(String.valueOf(page), String.valueOf(count), String.valueOf(type), keyword)
+        // The arguments go to fetchExpressOrderList in the order type, page, count, keyword (the
+        // order MainApis takes). Each int is sent as a decimal string.
+        addSubscribe(mDataManager.fetchExpressOrderList(String.valueOf(type), String.valueOf(page), String.valueOf(count), keyword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ExpressOrderListBean>(mView) {

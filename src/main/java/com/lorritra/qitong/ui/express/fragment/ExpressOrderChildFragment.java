@@ -98,10 +98,10 @@ public class ExpressOrderChildFragment extends RootFragment<ExpressOrderPresente
                     ToastUtils.showShort("订单编号已复制");
                     break;
                 case R.id.tv_pay:
-                    // Started from the grandparent OrderManageFragment with request code 5, which
+                    // Started for result from this list itself with request code 5, which
                     // onFragmentResult matches to reload page 1.
                     ExpressOrderListBean.ListBean listBean = (ExpressOrderListBean.ListBean) adapter.getItem(position);
-                    ((OrderManageFragment) getParentFragment().getParentFragment()).startForResult(ExpressOrderPayFragment.newInstance(String.valueOf(listBean.getOrder_id()), listBean.getOrder_number(), "express"),5);
+                    startForResult(ExpressOrderPayFragment.newInstance(String.valueOf(listBean.getOrder_id()), listBean.getOrder_number(), "express"),5);
                     break;
                 default:
                     break;

@@ -53,7 +53,7 @@ public class BindAccountFragment extends BaseFragment<BindAccountPresenter>
     @BindView(R.id.img_show_pwd)
     ImageView imgShowPwd;
 
-    private boolean isShowPwd = false;
+    private boolean isShowPwd = true;
     private CountDownTimerUtils countDownTimerUtils = null;
     private String type = "";
     private String wxId = "";

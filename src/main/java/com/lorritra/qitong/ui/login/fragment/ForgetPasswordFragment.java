@@ -44,7 +44,7 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter
     public LoadingPopupView loadingPopup = null;
 
 
-    private boolean isShowPwd = false;
+    private boolean isShowPwd = true;
     private CountDownTimerUtils countDownTimerUtils = null;
 
     /**

@@ -77,7 +77,7 @@ public class LoginMainFragment extends BaseFragment<LoginPresenter> implements L
 
     public LoadingPopupView loadingPopup = null;
 
-    private boolean isShowPwd = false;
+    private boolean isShowPwd = true;
 
     public static LoginMainFragment newInstance() {
         Bundle args = new Bundle();

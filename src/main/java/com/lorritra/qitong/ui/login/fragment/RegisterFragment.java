@@ -64,7 +64,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
      * Flipped by every tap on img_show_pwd. The icon state and transformation applied follow its
      * value before the flip.
      */
-    private boolean isShowPwd = false;
+    private boolean isShowPwd = true;
 
     private CountDownTimerUtils countDownTimerUtils = null;
 

@@ -195,18 +195,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }));
         rv.setLayoutManager(new LinearLayoutManager(mActivity));
         rv.setAdapter(addressAdapter);
-        // The common-address list needs a logged-in user. The banner and the service number are
-        // fetched either way.
-        if (TokenUtil.isLogin()) {
-            mPresenter.fetchAddressListUsual();
-        }
-        mPresenter.fetchBanner();
+        // The service number is fetched either way. refreshUserInfo fetches the banner, and for a
+        // logged-in user the common addresses and the red packet, once each.
         mPresenter.fetchPersonalService();
         refreshUserInfo();
-        // Red packets are requested only when a token is stored.
-        if (!TextUtils.isEmpty(TokenUtil.getToken())) {
-            mPresenter.fetchRedPacketPop();
-        }
         // initLocation must run before startLocation, because the permission callback calls
         // mLocationClient.startLocation().
         initLocation();

@@ -211,6 +211,7 @@ public class BigCustomerSubmitFragment extends BaseFragment<BigCustomerSubmitPre
                 mPresenter.fetchAgentList(longitude, latitude);
             } else {
                 //定位失败
+                LoadingUtils.getInstance().closeLoading();
                 LogUtils.d("Location", "ErrorInfo：" + aMapLocation.getErrorInfo() + "，ErrorCode：" + aMapLocation.getErrorCode());
             }
         });

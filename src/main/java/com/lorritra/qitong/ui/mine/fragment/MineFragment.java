@@ -110,6 +110,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // final list item when vip_status is "1".
         listButton = new ArrayList<>();
         listButton.add(new MineButtonBean(getString(R.string.real_name), R.mipmap.icon_real_name, "REAL_NAME"));
+        listButton.add(new MineButtonBean("钱包", R.mipmap.icon_wallet, "WALLET"));
         listButton.add(new MineButtonBean(getString(R.string.red_envelopes), R.mipmap.icon_red_envelopes, "RED_ENVELOPES"));
         listButton.add(new MineButtonBean(getString(R.string.address), R.mipmap.icon_address, "ADDRESS"));
         listButton.add(new MineButtonBean(getString(R.string.customer_service), R.mipmap.icon_ervice, "CUSTOMER_SERVICE"));
@@ -119,10 +120,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
        listButton.add(new MineButtonBean("申请大客户", R.mipmap.icon_big_custom, "CUSTOMER"));
 
         adapter = new MineButtonAdapter(mActivity, R.layout.item_mine_button, listButton);
-        // Three columns, so the eight buttons fill rows of 3, 3 and 2.
+        // Three columns, so the nine buttons fill three rows of 3.
         rv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             // Drops repeated taps so one click cannot push the same page twice.
             if (isFastClick()) {
                 return;

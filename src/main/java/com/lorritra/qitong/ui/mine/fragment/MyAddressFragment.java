@@ -239,6 +239,7 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
     /** 删除地址*/
     @Override
     public void fetchDeleteAddressSuccess() {
+        page=1;
         mPresenter.fetchAddressListAll(String.valueOf(page),String.valueOf(limit),"");
         // Tells other screens that the express address list changed.
         EventBus.getDefault().post(new ExpressAddressRefreshEvent(1));
@@ -248,6 +249,7 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
     @Override
     public void fetchErrandDelAddressSuccess() {
         ToastUtils.showShort("删除成功");
+        page=1;
         mPresenter.fetchErrandListAddress("1","10","");
         // Tells other screens that the errand address list changed.
         EventBus.getDefault().post(new ErrandAddressRefreshEvent(1));
@@ -281,6 +283,7 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
         super.onFragmentResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 200:
+                page=1;
                 switch (type) {
                     case EXPRESS_ADDRESS:
                         mPresenter.fetchAddressListAll(String.valueOf(page),String.valueOf(limit),"");

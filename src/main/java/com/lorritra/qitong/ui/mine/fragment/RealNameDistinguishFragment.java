@@ -18,6 +18,9 @@ import com.lorritra.qitong.base.BaseFragment;
 import com.lorritra.qitong.contract.RealNameDistinguishContract;
 import com.lorritra.qitong.presenter.mine.RealNameDistinguishPresenter;
 import com.lorritra.qitong.ui.login.avtivity.LoginActivity;
+import com.lorritra.qitong.ui.main.event.RealNameAuthEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Real-name verification form for name, ID number and mobile. On success it stores authStatus and
@@ -117,6 +120,8 @@ public class RealNameDistinguishFragment extends BaseFragment<RealNameDistinguis
         // Stored as the string "1", not a number.
         SPUtils.getInstance().put("authStatus","1");
         mActivity.onBackPressed();
+        // 首页等待认证结果后继续下单（先返回，再通知）
+        EventBus.getDefault().post(new RealNameAuthEvent(true));
     }
 
     @Override

@@ -175,10 +175,10 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
 		// The SDK is chosen by payType at the time the response arrives, so switching method
 		// during the request changes which string is used.
 		if ("wxpay".equals(payType)) {
-			WxPayUtil.startWxPay(mActivity, data.getWxpay_str());
+			WxPayUtil.startWxPay(mActivity, data.getWxpayinfo());
 
 		} else if ("alipay".equals(payType)) {
-			aliPayRxJava(data.getAlipay_str());
+			aliPayRxJava(data.getPayinfo());
 		}
 	}
 

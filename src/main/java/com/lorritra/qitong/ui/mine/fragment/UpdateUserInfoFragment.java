@@ -163,6 +163,7 @@ public class UpdateUserInfoFragment extends BaseFragment<UserInfoPresenter> impl
                     public void onError(Throwable e) {
                         // On failure nothing is uploaded. A later checkImage reports the failure.
                         progress = CompressProgress.FAIL;
+                        closeLoading();
                         LogUtil.d("Luban", e.getMessage());
                     }
                 }).launch();
@@ -200,6 +201,15 @@ public class UpdateUserInfoFragment extends BaseFragment<UserInfoPresenter> impl
         tvName.setText(name);
         SPUtils.getInstance().put("name", name);
         EventBus.getDefault().post(new UserInfoUpdateEvent(2, this.name));
+    }
+
+    @Override
+    public void cancelLoading() {
+        // 上传失败时关闭"图片提交中.."
+        super.cancelLoading();
+        if (loadingPopup != null) {
+            loadingPopup.dismiss();
+        }
     }
 
     private void showLoading() {

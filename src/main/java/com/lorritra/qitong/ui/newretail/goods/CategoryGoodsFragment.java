@@ -171,6 +171,7 @@ public class CategoryGoodsFragment extends RootFragment<CategoryGoodsPresenter> 
 
     @OnClick({R.id.tv_recommend, R.id.tv_sales})
     public void onClickBtn(View v) {
+        page = 1;
         switch (v.getId()) {
             case R.id.tv_recommend:
                 sortTextColor(tvRecommend);

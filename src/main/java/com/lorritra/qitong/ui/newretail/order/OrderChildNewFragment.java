@@ -278,7 +278,8 @@ public class OrderChildNewFragment extends RootFragment<NewOrderPresenter> imple
     @Override
     public void requestOrderAfterSaleCancelSuccess() {
         LoadingUtils.getInstance().closeLoadingDelay();
-        // Page is not reset here, so the current page is requested again.
+        // Back to page 1, so the reload replaces the list.
+        page = 1;
         refreshData();
     }
 

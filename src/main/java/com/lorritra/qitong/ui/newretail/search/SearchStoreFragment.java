@@ -271,6 +271,7 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
 
     @Override
     public void requestSearchHistoryDeleteSuccess() {
+        LoadingUtils.getInstance().closeLoading();
         // Only local state is cleared here; the server copy was removed by the delete request.
         listFlow.clear();
         flowLayout.removeAllViews();

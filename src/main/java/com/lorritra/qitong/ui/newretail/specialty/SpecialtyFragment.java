@@ -64,6 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -115,6 +116,7 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
     protected void initEventAndData() {
         // Reset on every init, because onDestroy sets it to false.
         offsetFag = true;
+        EventBus.getDefault().register(this);
         // The title bar turns colored only once the app bar is fully collapsed (|offset| >= total
         // scroll range). At rest or partly scrolled it stays transparent.
         appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> {
@@ -265,6 +267,7 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
         super.onDestroy();
         // Cleared so the app bar listener stops repainting the title bar after destruction.
         offsetFag = false;
+        EventBus.getDefault().unregister(this);
         if (disposable != null) {
             disposable.dispose();
             disposable = null;

@@ -356,7 +356,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
         MiniSharePathBean.QueryBean queryBean = new MiniSharePathBean.QueryBean(id);
         MiniSharePathBean sharePathBean = new MiniSharePathBean("pages/store/store-details/index", queryBean);
         String shareJson = GsonUtils.toJson(sharePathBean);
-        String path = "/pages/home/index?url= " + shareJson;
+        String path = "/pages/home/index?url=" + shareJson;
         return path;
     }
 

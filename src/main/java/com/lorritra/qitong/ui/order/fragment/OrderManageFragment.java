@@ -9,16 +9,23 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.base.SimpleFragment;
 import com.lorritra.qitong.ui.errand.fragment.ErrandOrderParentFragment;
 import com.lorritra.qitong.ui.errand.fragment.ErrandOrderSearchFragment;
 import com.lorritra.qitong.ui.express.fragment.ExpressOrderParentFragment;
+import com.lorritra.qitong.ui.express.event.ToPayListEvent;
 import com.lorritra.qitong.ui.express.fragment.ExpressOrderSearchFragment;
+import com.lorritra.qitong.ui.main.dialog.WaitPayDialog;
 import com.lorritra.qitong.ui.order.event.OrderEvent;
 import com.lorritra.qitong.ui.web.fragment.H5LogisticsFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts two child fragments, errand at FIRST and express at SECOND. The tvErrand and tvExpress
@@ -71,7 +78,7 @@ public class OrderManageFragment extends SimpleFragment {
 
     @Override
     protected void initEventAndData() {
-
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -173,8 +180,31 @@ public class OrderManageFragment extends SimpleFragment {
         start(fragment);
     }
 
+    private boolean waitPayShown = false;
+
+    /**
+     * 快递订单列表带回的待支付数(type 4)：订单页在前台且有未支付订单时提醒一次，"去查看"切到快递的待支付页。
+     * 以待支付页打开(fromType 5)时不再提醒。
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showWaitPay(OrderEvent event) {
+        if (event.getType() != OrderEvent.ORDER_TYPE_UPDATE_COUNT || event.getUnpaid_num() <= 0 || waitPayShown
+                || !isSupportVisible() || getArguments().getInt("fromType") == OrderEvent.ORDER_LOGISTICS) {
+            return;
+        }
+        waitPayShown = true;
+        new XPopup.Builder(mActivity)
+                .asCustom(new WaitPayDialog(mActivity, String.valueOf(event.getUnpaid_num()), () -> {
+                    showHideFragment(mFragments[SECOND], mFragments[FIRST]);
+                    uiBtn(tvExpress);
+                    EventBus.getDefault().post(new ToPayListEvent());
+                }))
+                .show();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

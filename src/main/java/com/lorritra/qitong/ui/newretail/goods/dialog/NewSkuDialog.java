@@ -99,6 +99,7 @@ public class NewSkuDialog extends BottomPopupView implements View.OnClickListene
      */
     public void setAllData(int source,List<SkuDataBean.SpecDataBean.SpecAttrBean> list, SkuGoodsInfoBean skuGoodsInfoBean) {
         this.skuGoodsInfoBean = skuGoodsInfoBean;
+        this.source = source;
         // Only source 0 shows both buttons. 1 and 2 show a single "确认". Any other value leaves the
         // layout's default visibility.
         switch (source) {

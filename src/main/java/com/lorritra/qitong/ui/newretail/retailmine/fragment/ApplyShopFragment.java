@@ -169,7 +169,7 @@ public class ApplyShopFragment extends BaseFragment<ApplyShopPresenter> implemen
       shopTypeDialog.show();
     }else{
       shopTypeDialog.show();
-      shopTypeDialog.refreshData(listBeans);
+      shopTypeDialog.refreshData(typeList);
     }
   }
 

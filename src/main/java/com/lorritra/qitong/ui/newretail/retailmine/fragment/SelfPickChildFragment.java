@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,6 +80,7 @@ public class SelfPickChildFragment extends RootFragment<NewOrderPresenter> imple
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
+        EventBus.getDefault().register(this);
 
         // The "全部" tab passes an empty status. It is turned into null so the list request carries
         // no status filter and returns all orders.
@@ -145,6 +147,12 @@ public class SelfPickChildFragment extends RootFragment<NewOrderPresenter> imple
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void initInject() {
         getFragmentComponent().inject(this);
     }
@@ -206,6 +214,7 @@ public class SelfPickChildFragment extends RootFragment<NewOrderPresenter> imple
     @Override
     public void requestOrderAfterSaleCancelSuccess() {
         LoadingUtils.getInstance().closeLoadingDelay();
+        page = 1;
         requestSelfPick();
     }
 

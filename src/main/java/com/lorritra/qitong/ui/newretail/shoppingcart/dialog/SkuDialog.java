@@ -76,6 +76,7 @@ public class SkuDialog extends BottomPopupView implements View.OnClickListener {
         // but add or remove would throw.
         skuList = Arrays.asList(goodsBean.getSpec_sku_id().split("_"));
         this.goodsBean = goodsBean;
+        this.storeId = storeId;
         skuAdapter = new SkuAdapter(R.layout.item_sku, list, skuList);
         skuAdapter.setOnTagSelectListener(new SkuAdapter.OnTagSelectListener() {
             @Override

@@ -1,0 +1,52 @@
+package com.lorritra.qitong.presenter.address;
+
+import com.lorritra.qitong.base.RxPresenter;
+import com.lorritra.qitong.contract.ErrandAddressBookContract;
+import com.lorritra.qitong.model.DataManager;
+import com.lorritra.qitong.model.bean.ErrandAddressBookBean;
+import com.lorritra.qitong.model.http.response.BaseResponse;
+import com.lorritra.qitong.util.RxUtil;
+import com.lorritra.qitong.widget.CommonSubscriber;
+
+import javax.inject.Inject;
+
+/**
+ * 跑腿地址簿
+ */
+public class ErrandAddressBookPresenter extends RxPresenter<ErrandAddressBookContract.View> implements ErrandAddressBookContract.Presenter {
+
+    private DataManager mDataManager;
+
+    @Inject
+    public ErrandAddressBookPresenter(DataManager dataManager) {
+        mDataManager = dataManager;
+    }
+
+    @Override
+    public void fetchErrandListAddress(String user_id, String page, String page_size) {
+        addSubscribe(mDataManager.fetchErrandListAddress(user_id, page, page_size)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<ErrandAddressBookBean>(mView) {
+
+                    @Override
+                    public void onNext(ErrandAddressBookBean errandAddressBookBean) {
+                        mView.fetchErrandListAddressSuccess(errandAddressBookBean);
+                    }
+                }));
+    }
+
+    @Override
+    public void fetchErrandDelAddress(String address_id) {
+        addSubscribe(mDataManager.fetchErrandDelAddress(address_id)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
+                .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
+
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        mView.fetchErrandDelAddressSuccess();
+                    }
+                }));
+    }
+}
