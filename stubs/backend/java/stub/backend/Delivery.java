@@ -43,7 +43,7 @@ class Delivery {
         }
 
         void track(String text) {
-            tracks.add(0, b.obj("time", now(), "content", text));
+            tracks.add(0, b.obj("time", now(), "context", text));
         }
     }
 

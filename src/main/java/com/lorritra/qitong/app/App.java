@@ -37,6 +37,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appComponent = DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .httpModule(new HttpModule())
+                .build();
         Utils.init(this);
         getScreenSize();
         registerActivityLifecycleCallbacks(new TopActivityCallbacks());
@@ -49,12 +53,6 @@ public class App extends Application {
     }
 
     public static AppComponent getAppComponent() {
-        if (appComponent == null) {
-            appComponent = DaggerAppComponent.builder()
-                    .appModule(new AppModule(instance))
-                    .httpModule(new HttpModule())
-                    .build();
-        }
         return appComponent;
     }
 

@@ -7,6 +7,10 @@ public class CancelReasonBean {
     private String cancelReason;
     private boolean reasonSelect;
 
+    public CancelReasonBean(String cancelReason) {
+        this.cancelReason = cancelReason;
+    }
+
     public String getCancelReason() {
         return cancelReason;
     }

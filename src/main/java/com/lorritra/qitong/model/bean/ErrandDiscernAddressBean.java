@@ -4,6 +4,17 @@ package com.lorritra.qitong.model.bean;
  * 跑腿地址识别结果
  */
 public class ErrandDiscernAddressBean {
+    private String district;
+    private String detail;
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
     private String name;
     private String mobile;
     private String address;

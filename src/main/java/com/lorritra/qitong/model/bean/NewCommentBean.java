@@ -17,5 +17,26 @@ public class NewCommentBean {
     }
 
     public static class ItemBean {
+        private String nickname;
+        private int star;
+        private String content;
+        private String create_time;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getStar() {
+            return star;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
     }
 }

@@ -17,6 +17,12 @@ public class NewGoodsCategoryBean {
     }
 
     public static class ItemBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
         private String id;
 
         public String getId() {

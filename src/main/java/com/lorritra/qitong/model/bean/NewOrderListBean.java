@@ -101,6 +101,17 @@ public class NewOrderListBean {
     }
 
     public static class GoodsBean {
+        private String goods_price;
+        private String num;
+
+        public String getGoods_price() {
+            return goods_price;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
         private String images;
         private String goods_name;
 
@@ -114,5 +125,16 @@ public class NewOrderListBean {
     }
 
     public static class TrackBean {
+        private String time;
+        private String content;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
     }
 }

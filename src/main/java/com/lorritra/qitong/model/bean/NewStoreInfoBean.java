@@ -7,6 +7,15 @@ import java.util.List;
  * 店铺信息
  */
 public class NewStoreInfoBean {
+    private Goods goods;
+
+    public Goods getGoods() {
+        if (goods == null) {
+            goods = new Goods();
+        }
+        return goods;
+    }
+
     private StoreBean store;
 
     public StoreBean getStore() {

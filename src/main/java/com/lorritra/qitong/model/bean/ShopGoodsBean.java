@@ -4,6 +4,37 @@ package com.lorritra.qitong.model.bean;
  * 商品
  */
 public class ShopGoodsBean {
+    private String cart_id;
+    private String sku_id;
+    private String spec_text;
+    private String num;
+    private boolean selected;
+    private String goods_type;
+
+    public String getCart_id() {
+        return cart_id;
+    }
+
+    public String getSku_id() {
+        return sku_id;
+    }
+
+    public String getSpec_text() {
+        return spec_text;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public String getGoods_type() {
+        return goods_type;
+    }
+
     private String goods_id;
     private String store_id;
     private String goods_name;

@@ -398,20 +398,20 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         }
     }
 
-    private void openGoodsDetail(String goodsId, String skuId, String goodsType) {
+    private void openGoodsDetail(String goodsId, String storeId, String goodsType) {
         if (getParentFragment() instanceof NewRetailMainFragment) {
             // Goods type "0" opens the normal detail page. Any other type opens
             // KillGoodsDetailsFragment with that type.
             if (goodsType.equals("0")) {
-                ((NewRetailMainFragment) getParentFragment()).startForResult(GoodsDetailsFragment.newInstance(goodsId, skuId), 996);
+                ((NewRetailMainFragment) getParentFragment()).startForResult(GoodsDetailsFragment.newInstance(goodsId, storeId), 996);
             } else {
-                ((NewRetailMainFragment) getParentFragment()).startForResult(KillGoodsDetailsFragment.newInstance(goodsId, skuId, goodsType), 996);
+                ((NewRetailMainFragment) getParentFragment()).startForResult(KillGoodsDetailsFragment.newInstance(goodsId, storeId, goodsType), 996);
             }
         } else {
             if (goodsType.equals("0")) {
-                startForResult(GoodsDetailsFragment.newInstance(goodsId, skuId), 996);
+                startForResult(GoodsDetailsFragment.newInstance(goodsId, storeId), 996);
             } else {
-                startForResult(KillGoodsDetailsFragment.newInstance(goodsId, skuId, goodsType), 996);
+                startForResult(KillGoodsDetailsFragment.newInstance(goodsId, storeId, goodsType), 996);
             }
         }
     }
