@@ -3,15 +3,40 @@ package com.lorritra.qitong;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lorritra.qitong.di.module.HttpModule;
+import com.lorritra.qitong.di.module.HttpModule_ProvideClientFactory;
+import com.lorritra.qitong.di.module.HttpModule_ProvideMainRetrofitFactory;
+import com.lorritra.qitong.di.module.HttpModule_ProvideMainServiceFactory;
+import com.lorritra.qitong.di.module.HttpModule_ProvideOkHttpBuilderFactory;
+import com.lorritra.qitong.di.module.HttpModule_ProvideRetrofitBuilderFactory;
+import com.lorritra.qitong.model.http.api.MainApis;
+import com.lorritra.qitong.model.http.response.BaseResponse;
+import com.lorritra.qitong.ui.login.avtivity.LoginActivity;
+import com.lorritra.qitong.ui.main.activity.MainActivity;
+import com.lorritra.qitong.util.TokenUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stub.backend.Backend;
 
 /**
@@ -35,15 +60,88 @@ public final class Ui {
             }
             System.setProperty("qitong.host", backend.url());
         }
+        // 上一个测试的登录信息和还注册着的界面(EventBus 默认实例是静态的)不带进这个测试
         SPUtils.getInstance().clear(true);
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        PayTask.testPaid(false);
         return backend;
     }
 
-    /** 让主线程与 io 线程交替运行，直到条件成立(至多 15 秒) */
+    /** 应用自己的 MainApis，按 HttpModule 组装(token 取自 SPUtils)，供测试准备数据 */
+    public static MainApis apis() {
+        backend();
+        HttpModule module = new HttpModule();
+        OkHttpClient client = HttpModule_ProvideClientFactory.provideClient(module,
+                HttpModule_ProvideOkHttpBuilderFactory.provideOkHttpBuilder(module));
+        Retrofit retrofit = HttpModule_ProvideMainRetrofitFactory.provideMainRetrofit(module,
+                HttpModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(module), client);
+        return HttpModule_ProvideMainServiceFactory.provideMainService(module, retrofit);
+    }
+
+    public static final String PASSWORD = "abc12345";
+
+    /** 经接口注册一个新手机号(验证码取自替身后台的日志)，密码 PASSWORD */
+    public static String signUp() {
+        MainApis apis = apis();
+        String mobile = String.format("137%08d", System.nanoTime() % 100000000L);
+        apis.fetchGetSmsCode(null, null, null, mobile, "1").blockingFirst();
+        BaseResponse<?> r = apis.fetchRegister(mobile, PASSWORD, backend.lastSmsCode(mobile), null).blockingFirst();
+        if (r.getCode() != 200) {
+            throw new IllegalStateException(r.getMsg());
+        }
+        return mobile;
+    }
+
+    /** 注册后在登录页用手机号和密码登录，登录页关闭；返回手机号 */
+    public static String login() {
+        String mobile = signUp();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity a = login.get();
+        until("登录页", () -> a.findViewById(R.id.tv_login) != null);
+        ((EditText) a.findViewById(R.id.edt_login_mobile)).setText(mobile);
+        ((EditText) a.findViewById(R.id.edt_login_pwd)).setText(PASSWORD);
+        click(a.findViewById(R.id.tv_deal));
+        click(a.findViewById(R.id.tv_login));
+        until("登录成功", TokenUtil::isLogin);
+        login.pause().stop().destroy();
+        shadowOf(a.getApplication()).clearNextStartedActivities();
+        return mobile;
+    }
+
+    /** 打开主界面，等首页出现 */
+    public static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until("首页", () -> main.findViewById(R.id.tv_express) != null);
+        return main;
+    }
+
+    /** 点一下，再让主线程跑完(ButterKnife 的防连点要等下一帧才放开) */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 最近一条 Toast 的文字(blankj 的 Toast 用自定义视图) */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : toast.getView() == null ? null : texts(toast.getView()).trim();
+    }
+
+    /** 让主线程(时钟每轮走 50 毫秒)与 io 线程交替运行，直到条件成立(至多 15 秒) */
     public static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

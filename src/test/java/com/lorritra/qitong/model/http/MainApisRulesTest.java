@@ -6,12 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lorritra.qitong.Ui;
-import com.lorritra.qitong.di.module.HttpModule;
-import com.lorritra.qitong.di.module.HttpModule_ProvideClientFactory;
-import com.lorritra.qitong.di.module.HttpModule_ProvideMainRetrofitFactory;
-import com.lorritra.qitong.di.module.HttpModule_ProvideMainServiceFactory;
-import com.lorritra.qitong.di.module.HttpModule_ProvideOkHttpBuilderFactory;
-import com.lorritra.qitong.di.module.HttpModule_ProvideRetrofitBuilderFactory;
 import com.lorritra.qitong.model.bean.ErrandOrderDetailsBean;
 import com.lorritra.qitong.model.bean.LoginBean;
 import com.lorritra.qitong.model.bean.PriceDetailBean;
@@ -30,8 +24,6 @@ import java.util.Map;
 
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 import stub.backend.Backend;
 
 /**
@@ -46,12 +38,7 @@ public class MainApisRulesTest {
     @Before
     public void setUp() {
         backend = Ui.backend();
-        HttpModule module = new HttpModule();
-        OkHttpClient client = HttpModule_ProvideClientFactory.provideClient(module,
-                HttpModule_ProvideOkHttpBuilderFactory.provideOkHttpBuilder(module));
-        Retrofit retrofit = HttpModule_ProvideMainRetrofitFactory.provideMainRetrofit(module,
-                HttpModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(module), client);
-        apis = HttpModule_ProvideMainServiceFactory.provideMainService(module, retrofit);
+        apis = Ui.apis();
     }
 
     // ---------------------------------------------------------------- 短信验证码
