@@ -199,10 +199,14 @@ class Delivery {
         b.on("fetchOrderErrand", this::createErrand);
         b.on("fetchErrandOrderList", r -> {
             String type = r.s("type"), status = r.s("status");
+            // 搜索页把关键字放在 type 里：不是订单类型时按订单号、物品、地址找
+            boolean typed = type.isEmpty() || "0".equals(type) || "1".equals(type) || "2".equals(type);
             List<Errand> list = new ArrayList<>();
             int[] n = new int[5];
             for (Errand o : errands.values()) {
-                if (o.owner != r.me() || !(type.isEmpty() || "0".equals(type) || type.equals(o.orderType))) continue;
+                if (o.owner != r.me() || !(typed ? type.isEmpty() || "0".equals(type) || type.equals(o.orderType)
+                        : (o.no + o.product + str(o.send, "address") + str(o.send, "detail") + str(o.receive, "address")
+                        + str(o.receive, "detail")).contains(type))) continue;
                 n[o.status]++;
                 if (status.isEmpty() || "0".equals(status) || status.equals(String.valueOf(o.status))) list.add(0, o);
             }
