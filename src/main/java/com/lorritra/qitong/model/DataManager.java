@@ -837,7 +837,7 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      */
     @Override
     public Flowable<BaseResponse> setLocation(String latitude, String longitude) {
-        return mHttpHelper.setLocation(latitude, longitude);
+        return mHttpHelper.setLocation(longitude, latitude);
     }
 
     /**

@@ -252,7 +252,7 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
                         })).show();
                 break;
             case "去评价":
-                start(CommentFragment.newInstance(orderId, bean.getStore().getStore_logo(), bean.getStore_name()));
+                startForResult(CommentFragment.newInstance(orderId, bean.getStore().getStore_logo(), bean.getStore_name()), 1);
                 break;
         }
     }
@@ -275,6 +275,15 @@ public class OrderDetailsNewFragment extends BaseFragment<NewOrderDetailsPresent
             LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
             mPresenter.requestOrderCancel(orderId, list.get(position).getCancelReason());
         });
+    }
+
+    /**
+     * 评价页返回后刷新（评价后不再显示“去评价”）
+     */
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        loadDetails();
     }
 
     private void setButton(TextView button, String text) {

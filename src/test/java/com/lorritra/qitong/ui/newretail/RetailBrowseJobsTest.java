@@ -1,0 +1,412 @@
+package com.lorritra.qitong.ui.newretail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorritra.qitong.R;
+import com.lorritra.qitong.Ui;
+import com.lorritra.qitong.ui.main.activity.MainActivity;
+import com.lorritra.qitong.ui.newretail.home.NewHomePageFragment;
+import com.lorritra.qitong.ui.newretail.nearstore.fragment.NearStoreFragment;
+import com.lorritra.qitong.ui.newretail.retailmine.fragment.RetailMineFragment;
+import com.lorritra.qitong.util.TokenUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * 新零售首页与浏览(N1–N7, Q1–Q3)：从首页 tv_new_retail 进入，像用户一样点、输入、看
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class RetailBrowseJobsTest {
+
+    static MainActivity main;
+
+    @After
+    public void clearFix() {
+        for (String k : new String[]{"amap.lng", "amap.lat", "amap.province", "amap.city", "amap.district"}) {
+            System.clearProperty(k);
+        }
+    }
+
+    /** 定位设在深圳南山(鲜果时光附近)；withFix 为 false 时首页定位失败，位置留空 */
+    static void setFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("amap.lng", "113.9450");
+        System.setProperty("amap.lat", "22.5400");
+        System.setProperty("amap.province", "广东省");
+        System.setProperty("amap.city", "深圳市");
+        System.setProperty("amap.district", "南山区");
+    }
+
+    /** 登录、有定位，首页点 tv_new_retail 打开新零售 */
+    static NewRetailMainFragment openRetail() {
+        Ui.backend();
+        Ui.login();
+        setFix();
+        main = Ui.main();
+        Ui.until("首页定位", () -> !TokenUtil.getLng().isEmpty());
+        return enterRetail();
+    }
+
+    static NewRetailMainFragment enterRetail() {
+        Ui.click(main.findViewById(R.id.tv_new_retail));
+        Ui.until("新零售", () -> top() instanceof NewRetailMainFragment && top().getView() != null);
+        return (NewRetailMainFragment) top();
+    }
+
+    /** 主界面栈顶的页面 */
+    static SupportFragment top() {
+        List<Fragment> list = main.getSupportFragmentManager().getFragments();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i) instanceof SupportFragment && !list.get(i).isRemoving()) {
+                return (SupportFragment) list.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** 等某类页面到栈顶并建好视图 */
+    @SuppressWarnings("unchecked")
+    static <T extends SupportFragment> T page(Class<T> c) {
+        Ui.until(c.getSimpleName(), () -> c.isInstance(top()) && top().getView() != null);
+        return (T) top();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T v(Fragment f, int id) {
+        return (T) f.getView().findViewById(id);
+    }
+
+    static String text(Fragment f, int id) {
+        return ((TextView) v(f, id)).getText().toString();
+    }
+
+    /** 列表第 i 行(布局后)的视图 */
+    static View row(RecyclerView rv, int i) {
+        Ui.until("第" + i + "行", () -> rv.findViewHolderForAdapterPosition(i) != null);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** 正在显示的某类弹窗 */
+    static <T extends View> T popup(Class<T> c) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                T found = find(d.getWindow().getDecorView(), c);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T waitPopup(Class<T> c) {
+        Ui.until(c.getSimpleName(), () -> popup(c) != null);
+        return popup(c);
+    }
+
+    private static <T extends View> T find(View view, Class<T> c) {
+        if (c.isInstance(view)) {
+            return c.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), c);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 手指在下拉刷新布局上往下拉 */
+    static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
+                {MotionEvent.ACTION_UP, 400}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], 100, step[1], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void n1_openNewRetailAndSwitchTabs() {
+        NewRetailMainFragment shell = openRetail();
+        assertEquals("首页\n附近\n购物车\n我的\n", Ui.texts(v(shell, R.id.bottom_bar)));
+        NewHomePageFragment home = shell.findChildFragment(NewHomePageFragment.class);
+        NearStoreFragment near = shell.findChildFragment(NearStoreFragment.class);
+        Ui.until("首页显示", () -> home.isSupportVisible());
+        assertFalse(near.isSupportVisible());
+
+        ViewGroup bar = v(shell, R.id.bottom_bar);
+        Ui.click(bar.getChildAt(1));
+        Ui.until("附近显示", () -> near.isSupportVisible() && !home.isSupportVisible());
+        Ui.click(bar.getChildAt(3));
+        RetailMineFragment mine = shell.findChildFragment(RetailMineFragment.class);
+        Ui.until("我的显示", () -> mine.isSupportVisible() && !near.isSupportVisible());
+    }
+
+    @Test
+    public void n3_nearbyStoresSortedByDistanceFromTheLastFix() {
+        // 进入前没有定位：附近页自己定位一次，之后换排序、下拉刷新都用这次定位
+        Ui.backend();
+        Ui.login();
+        main = Ui.main();
+        Ui.until("首页定位失败", () -> Ui.toast() != null);
+        setFix();
+        NewRetailMainFragment shell = enterRetail();
+        Ui.click(((ViewGroup) v(shell, R.id.bottom_bar)).getChildAt(1));
+        NearStoreFragment near = shell.findChildFragment(NearStoreFragment.class);
+        RecyclerView rv = v(near, R.id.view_main);
+        Ui.until("店铺", () -> rows(rv) == 3 && Ui.texts(row(rv, 0)).contains("200m"));
+        assertEquals("113.945", TokenUtil.getLng());
+
+        Ui.click(v(near, R.id.near_distance));
+        Ui.until("离我最近", () -> Ui.texts(row(rv, 1)).contains("邻里百货"));
+        assertTrue(v(near, R.id.near_distance).isSelected());
+        assertTrue(Ui.texts(row(rv, 0)).contains("鲜果时光\n4.8\n月销 120\n200m\n烟台红富士苹果"));
+        String[] d = {Ui.texts(row(rv, 0)), Ui.texts(row(rv, 1)), Ui.texts(row(rv, 2))};
+
+        Ui.click(v(near, R.id.near_sale));
+        Ui.until("销量最高", () -> Ui.texts(row(rv, 0)).contains("优品零食铺"));
+        pullDown(v(near, R.id.sl_near));
+        Ui.until("刷新后仍按销量且有距离", () -> Ui.texts(row(rv, 0)).contains("优品零食铺")
+                && Ui.texts(row(rv, 0)).equals(d[2]));
+        assertNull(popup(com.lxj.xpopup.impl.LoadingPopupView.class));
+    }
+
+    static NewHomePageFragment home(NewRetailMainFragment shell) {
+        NewHomePageFragment home = shell.findChildFragment(NewHomePageFragment.class);
+        Ui.until("首页分类", () -> rows(v(home, R.id.rv_category)) == 4 && rows(v(home, R.id.rv_like)) == 7);
+        return home;
+    }
+
+    static String title(Fragment f) {
+        return text(f, R.id.titlebar_title);
+    }
+
+    @Test
+    public void n2_newRetailHome() {
+        NewHomePageFragment home = home(openRetail());
+        assertEquals("水果生鲜\n休闲零食\n粮油调味\n日用百货\n", Ui.texts(v(home, R.id.rv_category)));
+        assertEquals(4, ((ViewGroup) v(home, R.id.ll_recommend)).getChildCount());
+        assertTrue(Ui.texts(v(home, R.id.ll_recommend)).startsWith("烟台红富士苹果\n29.90\n缤纷果切盒"));
+        Ui.until("秒杀倒计时", () -> text(home, R.id.kill_countdown).matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, v(home, R.id.cl_kill).getVisibility());
+        assertTrue(Ui.texts(v(home, R.id.rv_kill)).contains("限购2件"));
+        assertTrue(Ui.texts(row(v(home, R.id.rv_like), 0)).contains("烟台红富士苹果"));
+        assertEquals("深圳市南山区", text(home, R.id.tv_location_value));
+        Ui.click(v(home, R.id.img_close));
+        assertEquals(View.GONE, ((View) v(home, R.id.tv_location_value).getParent()).getVisibility());
+
+        pullDown(v(home, R.id.srl));
+        Ui.until("刷新完", () -> v(home, R.id.srl).findViewById(R.id.srl) != null && rows(v(home, R.id.rv_like)) == 7);
+    }
+
+    @Test
+    public void n4_browseAllCategories() {
+        NewHomePageFragment home = home(openRetail());
+        Ui.click(v(home, R.id.check_all));
+        com.lorritra.qitong.ui.newretail.nearstore.fragment.AllCategoryFragment all =
+                page(com.lorritra.qitong.ui.newretail.nearstore.fragment.AllCategoryFragment.class);
+        RecyclerView left = v(all, R.id.rv_category_title);
+        assertEquals("水果生鲜\n休闲零食\n粮油调味\n日用百货\n", Ui.texts(left));
+        assertEquals(0xFFFF501B, ((TextView) row(left, 0).findViewById(R.id.tv_sort)).getCurrentTextColor());
+
+        com.lorritra.qitong.ui.newretail.nearstore.fragment.SortDetailFragment detail =
+                all.findChildFragment(com.lorritra.qitong.ui.newretail.nearstore.fragment.SortDetailFragment.class);
+        RecyclerView right = v(detail, R.id.rv);
+        Ui.click(row(left, 2));
+        assertEquals(0xFFFF501B, ((TextView) row(left, 2).findViewById(R.id.tv_sort)).getCurrentTextColor());
+        assertEquals(0xFF141F33, ((TextView) row(left, 0).findViewById(R.id.tv_sort)).getCurrentTextColor());
+        assertEquals("水果生鲜\n水果\n果切\n休闲零食\n坚果饼干\n粮油调味\n食用油\n日用百货\n纸品\n", Ui.texts(right));
+        Ui.click(row(right, 1));
+        com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment goods =
+                page(com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment.class);
+        assertEquals("水果", title(goods));
+        Ui.until("水果", () -> rows(v(goods, R.id.view_main)) == 2);
+    }
+
+    @Test
+    public void n5_categoryGoodsSortRestartsFromPageOne() {
+        NewHomePageFragment home = home(openRetail());
+        Ui.click(row(v(home, R.id.rv_category), 0));
+        com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment goods =
+                page(com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment.class);
+        RecyclerView rv = v(goods, R.id.view_main);
+        assertEquals("水果生鲜", title(goods));
+        Ui.until("推荐", () -> rows(rv) == 3);
+        assertTrue(Ui.texts(row(rv, 0)).contains("烟台红富士苹果"));
+        // 上拉翻到第 2 页(空)，再换“销量”：从第 1 页重新排
+        goods.onLoadMore(v(goods, R.id.sl));
+        Ui.until("第2页", () -> Ui.texts(rv).contains("缤纷果切盒") && popup(com.lxj.xpopup.impl.LoadingPopupView.class) == null);
+        Ui.click(v(goods, R.id.tv_sales));
+        Ui.until("销量", () -> Ui.texts(row(rv, 0)).contains("海南香蕉"));
+        assertEquals(3, rows(rv));
+        assertTrue(v(goods, R.id.tv_sales).isSelected());
+
+        Ui.click(row(rv, 0));
+        com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment g1 =
+                page(com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment.class);
+        Ui.until("商品", () -> text(g1, R.id.tv_title).equals("海南香蕉"));
+    }
+
+    @Test
+    public void n6_flashSaleGoods() {
+        NewHomePageFragment home = home(openRetail());
+        Ui.click(v(home, R.id.tv_see_more_kill));
+        com.lorritra.qitong.ui.newretail.goods.KillGoodsFragment kill =
+                page(com.lorritra.qitong.ui.newretail.goods.KillGoodsFragment.class);
+        RecyclerView rv = v(kill, R.id.view_main);
+        Ui.until("秒杀", () -> rows(rv) == 2 && text(kill, R.id.tv_second).matches("\\d\\d"));
+        assertEquals("限时抢购", title(kill));
+        String first = Ui.texts(row(rv, 0));
+        for (String t : new String[]{"烟台红富士苹果", "19.90", "¥29.90", "40%", "已抢20件", "限购2件"}) {
+            assertTrue(first, first.contains(t));
+        }
+        assertTrue(Ui.texts(row(rv, 1)).contains("100%"));
+
+        Ui.click(v(kill, R.id.titlebar_right));
+        View rule = waitPopup(com.lorritra.qitong.ui.newretail.specialty.dialog.RuleDialog.class);
+        assertEquals("每日0点开抢，售完即止，每人限购。", ((TextView) rule.findViewById(R.id.tv_rule)).getText().toString());
+        Ui.click(rule.findViewById(R.id.tv_confirm));
+
+        Ui.click(row(rv, 1)); // 已抢完：不进详情
+        assertTrue(top() == kill);
+        Ui.click(row(rv, 0));
+        com.lorritra.qitong.ui.newretail.goods.KillGoodsDetailsFragment g2 =
+                page(com.lorritra.qitong.ui.newretail.goods.KillGoodsDetailsFragment.class);
+        Ui.until("秒杀商品", () -> text(g2, R.id.tv_price).equals("¥19.90"));
+    }
+
+    @Test
+    public void n7_specialtyPage() {
+        NewHomePageFragment home = home(openRetail());
+        Ui.click(v(home, R.id.img_plate_left));
+        com.lorritra.qitong.ui.newretail.specialty.SpecialtyFragment sp =
+                page(com.lorritra.qitong.ui.newretail.specialty.SpecialtyFragment.class);
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(sp));
+        RecyclerView rv = v(sp, R.id.rv_specialty);
+        Ui.until("活动商品", () -> rows(rv) == 2);
+        assertEquals("海南香蕉\n¥12.80\n兑换码领取\n免费领取\n", Ui.texts(row(rv, 0)));
+        Ui.click(v(sp, R.id.tv_title));
+        View rule = waitPopup(com.lorritra.qitong.ui.newretail.specialty.dialog.RuleDialog.class);
+        assertTrue(((TextView) rule.findViewById(R.id.tv_rule)).getText().toString().startsWith("领取后邀请好友助力"));
+    }
+
+    @Test
+    public void q1_searchGoodsAndOpenResult() {
+        NewHomePageFragment home = home(openRetail());
+        Ui.click(v(home, R.id.ll_search));
+        com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment search =
+                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment.class);
+        Ui.until("猜你喜欢", () -> rows(v(search, R.id.view_main)) > 0);
+        android.widget.EditText edt = v(search, R.id.edt_search_store);
+        edt.setText("苹果");
+        edt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        com.lorritra.qitong.ui.newretail.search.SearchGoodsListFragment list =
+                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsListFragment.class);
+        RecyclerView rv = v(list, R.id.view_main);
+        Ui.until("结果", () -> rows(rv) == 1);
+        assertEquals("搜索结果", title(list));
+        Ui.click(row(rv, 0));
+        com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment g1 =
+                page(com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment.class);
+        Ui.until("商品", () -> text(g1, R.id.tv_title).equals("烟台红富士苹果"));
+
+        // 再打开搜索：关键词在历史里，点标签再搜一次
+        main.onBackPressed();
+        main.onBackPressed();
+        main.onBackPressed();
+        Ui.click(v(home, R.id.ll_search));
+        com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment again =
+                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment.class);
+        ViewGroup tags = v(again, R.id.flow_layout);
+        Ui.until("历史", () -> Ui.texts(tags).equals("苹果\n"));
+        Ui.click(tags.getChildAt(0));
+        page(com.lorritra.qitong.ui.newretail.search.SearchGoodsListFragment.class);
+    }
+
+    @Test
+    public void q2_searchStoresAndOpenResult() {
+        NewRetailMainFragment shell = openRetail();
+        Ui.click(((ViewGroup) v(shell, R.id.bottom_bar)).getChildAt(1));
+        NearStoreFragment near = shell.findChildFragment(NearStoreFragment.class);
+        Ui.click(v(near, R.id.near_search));
+        com.lorritra.qitong.ui.newretail.search.SearchStoreFragment search =
+                page(com.lorritra.qitong.ui.newretail.search.SearchStoreFragment.class);
+        Ui.until("附近店铺", () -> rows(v(search, R.id.view_main)) == 3);
+        assertEquals("附近店铺", text(search, R.id.tv_recommend_txt));
+        android.widget.EditText edt = v(search, R.id.edt_search_store);
+        edt.setText("零食");
+        edt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        com.lorritra.qitong.ui.newretail.search.SearchStoreListFragment list =
+                page(com.lorritra.qitong.ui.newretail.search.SearchStoreListFragment.class);
+        RecyclerView rv = v(list, R.id.view_main);
+        Ui.until("结果", () -> rows(rv) == 1);
+        assertTrue(Ui.texts(row(rv, 0)).startsWith("优品零食铺"));
+        Ui.click(row(rv, 0));
+        page(com.lorritra.qitong.ui.newretail.store.StoreFragment.class);
+    }
+
+    @Test
+    public void q3_clearSearchHistory() {
+        NewRetailMainFragment shell = openRetail();
+        // 之前搜过的商品和店铺
+        Ui.apis().requestNewCategoryGoods("1", "10", "", "香蕉", "", "", "").blockingFirst();
+        Ui.apis().requestNewNearbyStore("", "", "1", "1", "百货").blockingFirst();
+
+        Ui.click(v(home(shell), R.id.ll_search));
+        com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment goods =
+                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment.class);
+        ViewGroup tags = v(goods, R.id.flow_layout);
+        Ui.until("商品历史", () -> Ui.texts(tags).equals("香蕉\n"));
+        Ui.click(v(goods, R.id.img_delete_history));
+        Ui.until("商品历史清空", () -> tags.getChildCount() == 0);
+        main.onBackPressed();
+
+        Ui.click(((ViewGroup) v(shell, R.id.bottom_bar)).getChildAt(1));
+        Ui.click(v(shell.findChildFragment(NearStoreFragment.class), R.id.near_search));
+        com.lorritra.qitong.ui.newretail.search.SearchStoreFragment stores =
+                page(com.lorritra.qitong.ui.newretail.search.SearchStoreFragment.class);
+        ViewGroup storeTags = v(stores, R.id.flow_layout);
+        Ui.until("店铺历史", () -> Ui.texts(storeTags).equals("百货\n")
+                && popup(com.lxj.xpopup.impl.LoadingPopupView.class) == null);
+        Ui.click(v(stores, R.id.img_delete));
+        Ui.until("店铺历史清空、加载框关闭", () -> storeTags.getChildCount() == 0
+                && popup(com.lxj.xpopup.impl.LoadingPopupView.class) == null);
+        assertTrue(Ui.apis().requestSearchHistoryList("1").blockingFirst().getData().getList().isEmpty());
+    }
+}
