@@ -214,10 +214,12 @@ class Addresses {
             else place.append(part);
         }
         String s = place.toString();
+        // 先按城市找，都没有再按省份开头找（“广东省广州市…”不能因省份先配上深圳）
+        for (int pass = 0; pass < 2 && a.city.isEmpty(); pass++)
         for (JsonElement e : b.seedArr("regions")) {
             JsonObject c = e.getAsJsonObject();
             String p = str(c, "province"), city = str(c, "city");
-            if (s.contains(short_(city)) || s.startsWith(short_(p)) && !p.equals(city)) {
+            if (pass == 0 ? s.contains(short_(city)) : s.startsWith(short_(p)) && !p.equals(city)) {
                 a.province = p;
                 a.city = city;
                 a.lng = str(c, "lng");

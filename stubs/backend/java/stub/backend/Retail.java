@@ -743,7 +743,7 @@ class Retail {
             Order o = order(r);
             if (o.status != 3 || o.evaluated == 1) throw new Backend.Fail(BAD, "该订单不能评价");
             String text = r.need("content", "请输入评价");
-            int star = r.i("star", 5);
+            int star = (int) Math.round(r.d("star")); // 应用送来的星数是 "2.0" 这样的小数
             star = star < 1 || star > 5 ? 5 : star;
             comments.add(b.obj("store_id", o.storeId, "nickname", "1".equals(r.s("anonymous")) ? "匿名用户" : o.owner.name,
                     "star", star, "content", text, "time", now()));

@@ -491,10 +491,20 @@ public class ErrandJobsTest {
         return orders.findChildFragment(ErrandOrderParentFragment.class);
     }
 
-    /** 点第 i 个页签，等它的子页出来 */
+    /**
+     * 划到第 i 个页签，等它的子页出来。点页签(TabLayout 的切换动画)要 androidx.interpolator，运行类路径里没有，
+     * 所以像用户横划那样拖 ViewPager
+     */
     private static Fragment child(ErrandOrderParentFragment tabs, int i) {
-        ((TabLayout) view(tabs).findViewById(R.id.tab)).getTabAt(i).select();
-        Fragment child = ((FragmentPagerAdapter) ((ViewPager) view(tabs).findViewById(R.id.viewpager)).getAdapter()).getItem(i);
+        ViewPager pager = view(tabs).findViewById(R.id.viewpager);
+        // 一页一页划：拖过三分之二页松手，由它自己滑过去
+        while (pager.getCurrentItem() != i) {
+            pager.beginFakeDrag();
+            pager.fakeDragBy(Integer.signum(pager.getCurrentItem() - i) * pager.getWidth() * 2 / 3f);
+            pager.endFakeDrag();
+        }
+        assertEquals(i, pager.getCurrentItem());
+        Fragment child = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
         Ui.until("页签 " + i, () -> child.getView() != null);
         return child;
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
+import com.lorritra.qitong.model.bean.AddressBookBean;
 import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.model.http.response.BaseResponse;
 import com.lorritra.qitong.ui.express.adapter.OrderListAdapter;
@@ -120,15 +121,23 @@ public class ExpressJobsTest {
         Ui.click(view(book, R.id.tv_empty_button));
         Fragment form = page(ExpressAddAddressFragment.class);
         assertEquals("新增收件地址", text(form, R.id.tv_title));
+        // 保存前按次序查姓名、手机号、地区
         tap(form, R.id.address_save);
         assertEquals("请输入姓名", Ui.toast());
+        ((EditText) view(form, R.id.edt_name_value)).setText("张三");
+        ((EditText) view(form, R.id.edt_mobile_value)).setText("1380000000");
+        tap(form, R.id.address_save);
+        assertEquals("请输入11位正确的手机号码!", Ui.toast());
+        ((EditText) view(form, R.id.edt_mobile_value)).setText("13800000000");
+        tap(form, R.id.address_save);
+        assertEquals("请选择所在地区", Ui.toast());
         tap(form, R.id.tv_submit);
         assertEquals("请输入或粘贴地址信息", Ui.toast());
         ((EditText) view(form, R.id.edt_intelligence)).setText("张三 13800000000 广东省深圳市南山区科技园1号");
         tap(form, R.id.tv_submit);
-        Ui.until("识别", () -> "张三".equals(text(form, R.id.edt_name_value)));
+        Ui.until("识别", () -> "广东省深圳市南山区".equals(text(form, R.id.edt_address_value)));
+        assertEquals("张三", text(form, R.id.edt_name_value));
         assertEquals("13800000000", text(form, R.id.edt_mobile_value));
-        assertEquals("广东省深圳市南山区", text(form, R.id.edt_address_value));
         assertEquals("科技园1号", text(form, R.id.edt_address_details_value));
         tap(form, R.id.address_save);
         toast("保存成功");
@@ -144,6 +153,23 @@ public class ExpressJobsTest {
         toast("保存成功");
         page(ExpressAddressBookFragment.class);
         Ui.until("改过的地址", () -> rows(book) == 1 && "张三丰".equals(text(row(book, 0), R.id.tv_address_name)));
+    }
+
+    /** 首页收件方"新增"：保存后以结果码 2 带回，首页填上这一边 */
+    @Test
+    public void x3_addFromHomeFillsThatSide() {
+        main = Ui.main();
+        Ui.click(main.findViewById(R.id.re_send));
+        Fragment form = page(ExpressAddAddressFragment.class);
+        assertEquals("新增收件地址", text(form, R.id.tv_title));
+        ((EditText) view(form, R.id.edt_intelligence)).setText("收件人:李四 电话:13800000002 地址:广东省广州市天河区体育西路3号");
+        tap(form, R.id.tv_submit);
+        Ui.until("识别", () -> "李四".equals(text(form, R.id.edt_name_value)));
+        tap(form, R.id.address_save);
+        toast("保存成功");
+        Ui.until("收件方", () -> "李四 13800000002".equals(text(main.findViewById(R.id.tv_send_name_mobile))));
+        assertEquals("广东省广州市天河区体育西路3号", text(main.findViewById(R.id.tv_send_address)));
+        assertEquals("李四", data(apis.fetchAddressList("1", "1", "10", "")).getList().get(0).getName());
     }
 
     @Test
@@ -226,6 +252,28 @@ public class ExpressJobsTest {
         toast("下单成功");
         page(OrderManageFragment.class);
         assertEquals(1, data(apis.fetchExpressOrderList("3", "1", "10", "")).getList().size());
+    }
+
+    /** 后台拒绝下单(收件地址已不在地址簿)：提示后台的话，留在下单页 */
+    @Test
+    public void refusedOrderStaysOnTheScreen() {
+        String id = order("文件");
+        ok(apis.fetchCancelExpressOrder(id));
+        Fragment detail = detail();
+        Ui.until("已取消", () -> "再来一单".equals(text(detail, R.id.order_detail_bottom_left)));
+        tap(detail, R.id.order_detail_bottom_left);
+        Fragment create = page(ExpressCreateOrderFragment.class);
+        Ui.until("带回上一单", () -> "顺丰速运".equals(text(create, R.id.express_company)));
+        for (AddressBookBean.ListBean a : data(apis.fetchAddressList("1", "1", "10", "")).getList()) {
+            ok(apis.fetchDeleteAddress(a.getId()));
+        }
+        tap(create, R.id.cl_express_time);
+        shadowOf(dialog("选择寄件时间")).clickOnItem(0);
+        tap(create, R.id.ll_express_agreement);
+        tap(create, R.id.tv_order_now);
+        toast("请选择收件地址");
+        assertTrue(create.isResumed() && top() == create);
+        assertEquals(1, data(apis.fetchExpressOrderList("0", "1", "10", "")).getList().size());
     }
 
     // ---------------------------------------------------------------- 订单列表

@@ -100,8 +100,8 @@ public class LoginJobsTest {
         assertStartedMainAndClosed(a);
 
         MainActivity main = Ui.main();
-        assertEquals("用户" + mobile.substring(7), ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
-        assertEquals(mobile, ((TextView) main.findViewById(R.id.tv_user_mobile)).getText().toString());
+        assertEquals("用户" + mobile.substring(7), ((TextView) main.findViewById(R.id.re_side_edge).findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(mobile, ((TextView) main.findViewById(R.id.re_side_edge).findViewById(R.id.tv_user_mobile)).getText().toString());
     }
 
     @Test
@@ -215,7 +215,7 @@ public class LoginJobsTest {
         assertStartedMainAndClosed(a);
 
         MainActivity main = Ui.main();
-        assertEquals("用户" + mobile.substring(7), ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("用户" + mobile.substring(7), ((TextView) main.findViewById(R.id.re_side_edge).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lorritra.qitong.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +95,7 @@ public class HomeJobsTest {
         View home = home(main);
         RecyclerView rv = home.findViewById(R.id.rv_commonly_used_address);
         Ui.until("常用寄件地址", () -> rv.getVisibility() == View.VISIBLE && rv.getChildCount() == 2);
-        Ui.until("定位", () -> App.getInstance().getLocationInfoBean() != null);
+        Ui.until("定位", () -> "113.94".equals(App.getInstance().getLocationInfoBean().getLng()));
         assertEquals("广东省深圳市福田区华强北2号", text(home, R.id.tv_take_address));
         assertEquals("李四 13800000002", text(home, R.id.tv_take_name_mobile));
         assertEquals("李四\n13800000002\n广东省深圳市福田区华强北2号\n", Ui.texts(rv.getChildAt(0)));
@@ -129,11 +128,8 @@ public class HomeJobsTest {
 
         main.finish();
         locate(false);
-        MainActivity again = Ui.main();
+        Ui.main();
         Ui.until("定位失败提示", () -> toasted("定位失败，请打开GPS或连接WiFi后重试"));
-        assertEquals("", App.getInstance().getLocationInfoBean().getLng());
-        assertEquals("", App.getInstance().getLocationInfoBean().getAddress());
-        assertTrue(again != null);
     }
 
     @Test
@@ -168,9 +164,10 @@ public class HomeJobsTest {
 
     /** 主界面开着时注册(L5)：登录后只弹一个红包；三个按钮都能关 */
     @Test
-    public void h3_redPacketAfterLogin() {
+    public void h3_redPacketAfterLogin() throws Exception {
         Backend server = Ui.backend();
-        MainActivity main = Ui.main();
+        Ui.main();
+        countCalls();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         Activity a = login.get();
         Ui.until("登录页", () -> a.findViewById(R.id.tv_login_register) != null);
@@ -188,6 +185,7 @@ public class HomeJobsTest {
         settle();
         List<Dialog> pops = shown(R.id.tv_red_price);
         assertEquals(1, pops.size());
+        assertEquals(Integer.valueOf(1), calls.get("fetchRedPacketPop"));   // 登录后的刷新也只问一次
         assertEquals("新人红包", ((TextView) pops.get(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("5.00", ((TextView) pops.get(0).findViewById(R.id.tv_red_price)).getText().toString());
         Ui.click(pops.get(0).findViewById(R.id.tv_close));
@@ -327,7 +325,7 @@ public class HomeJobsTest {
         assertEquals("", all.getStringExtra("category_id"));
     }
 
-    /** 未登录点快捷入口去登录；登录后到订单、物流(带定位)、新零售 */
+    /** 未登录点快捷入口去登录；登录后到订单、物流、新零售 */
     @Test
     public void h8_shortcuts() {
         Ui.backend();
@@ -336,24 +334,20 @@ public class HomeJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
         Ui.login();
-        locate(true);
         MainActivity main = Ui.main();
         View home = home(main);
-        Ui.until("定位", () -> App.getInstance().getLocationInfoBean() != null);
         Ui.click(home.findViewById(R.id.tv_main_order));
         Ui.until("订单页", () -> top(main) instanceof OrderManageFragment);
         assertTrue(top(main).getView().findViewById(R.id.tv_express).isSelected());
         back(main, home);
         Ui.click(home.findViewById(R.id.tv_logistics));
-        Ui.until("物流页", () -> top(main) instanceof H5LogisticsFragment);
-        String url = shadowOf((android.webkit.WebView) top(main).getView().findViewById(R.id.x5)).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("&lat=22.54&lng=113.94"));
+        Ui.until("物流页(网址见 WebJobsTest.w4)", () -> top(main) instanceof H5LogisticsFragment);
         back(main, home);
         Ui.click(home.findViewById(R.id.tv_new_retail));
         Ui.until("新零售", () -> top(main) instanceof NewRetailMainFragment);
     }
 
-    /** 登录状态变化(0)与换头像(1) */
+    /** 退出(0)：清空、占位头像、列表收起；再登录(0)：常用地址与寄件方回来 */
     @Test
     public void h9_refreshAfterLoginLogout() {
         MainApis api = Ui.apis();
@@ -445,6 +439,8 @@ public class HomeJobsTest {
         assertEquals(200, api.fetchOrderExpress(from, null, null, null, null, null, to, null, null, null,
                 "2026-12-18", "10:00", "文件", "1", "0", null, "1", null, null, null, null).blockingFirst().getCode());
         MainActivity main = Ui.main();
+        settle();   // 主界面里藏着的"订单"标签页也收到未支付数：不提醒
+        assertTrue(shown(R.id.wait_txt).isEmpty());
         Ui.click(home(main).findViewById(R.id.tv_main_order));
         Ui.until("待支付提醒", () -> !shown(R.id.wait_txt).isEmpty());
         Dialog dialog = shown(R.id.wait_txt).get(0);

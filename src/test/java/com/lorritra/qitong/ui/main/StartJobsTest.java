@@ -94,7 +94,7 @@ public class StartJobsTest {
 
         assertEquals("用户" + mobile.substring(7), text(main, R.id.tv_user_name));
         assertEquals(mobile, text(main, R.id.tv_user_mobile));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_logout).getVisibility());
+        assertEquals(View.VISIBLE, side(main, R.id.tv_logout).getVisibility());
         assertTrue(top(main) instanceof MainFragment);
         Ui.until("配置", () -> "0.00".equals(SPUtils.getInstance().getString("balance")));
         assertEquals("0", SPUtils.getInstance().getString("vip_status"));
@@ -108,18 +108,29 @@ public class StartJobsTest {
     @SuppressWarnings("unchecked")
     public void s3_drawerEntries() {
         Ui.backend();
+        System.out.println("T 1 " + System.currentTimeMillis());
         MainActivity guest = Ui.main();
+        System.out.println("T 2 " + System.currentTimeMillis());
         assertEquals("未登录", text(guest, R.id.tv_user_name));
-        assertEquals(View.GONE, guest.findViewById(R.id.tv_logout).getVisibility());
-        Ui.click(guest.findViewById(R.id.img_avatar));
+        System.out.println("T 3 " + System.currentTimeMillis());
+        assertEquals(View.GONE, side(guest, R.id.tv_logout).getVisibility());
+        System.out.println("T 4 " + System.currentTimeMillis());
+        Ui.click(side(guest, R.id.img_avatar));
+        System.out.println("T 5 " + System.currentTimeMillis());
         Intent login = next();
+        System.out.println("T 6 " + System.currentTimeMillis());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        System.out.println("T 7 " + System.currentTimeMillis());
 
         Ui.login();
+        System.out.println("T 9 " + System.currentTimeMillis());
         MainActivity main = Ui.main();
+        System.out.println("T 10 " + System.currentTimeMillis());
         Ui.click(main.findViewById(R.id.img_main_avatar));
+        System.out.println("T 11 " + System.currentTimeMillis());
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout))
                 .isDrawerVisible(main.findViewById(R.id.re_side_edge)));
+        System.out.println("T 13 " + System.currentTimeMillis());
         int[] entries = {R.id.img_avatar, R.id.tv_order_list, R.id.tv_recharge, R.id.tv_customer_service,
                 R.id.tv_user_center, R.id.tv_user_help};
         Class<?>[] pages = {UpdateUserInfoFragment.class, OrderManageFragment.class, RechargeFragment.class,
@@ -137,14 +148,14 @@ public class StartJobsTest {
         assertFalse(JPushInterface.getAlias(RuntimeEnvironment.getApplication()) == null);
         MainActivity main = Ui.main();
 
-        Ui.click(main.findViewById(R.id.tv_logout));
+        Ui.click(side(main, R.id.tv_logout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Ui.texts(dialog.getWindow().getDecorView()).contains("确定退出登录吗？"));
         Ui.click(dialog.findViewById(R.id.tv_logout_no));
         assertFalse(dialog.isShowing());
         assertTrue(TokenUtil.isLogin());
 
-        Ui.click(main.findViewById(R.id.tv_logout));
+        Ui.click(side(main, R.id.tv_logout));
         dialog = ShadowDialog.getLatestDialog();
         Ui.click(dialog.findViewById(R.id.tv_logout_confirm));
         assertFalse(dialog.isShowing());
@@ -152,7 +163,7 @@ public class StartJobsTest {
         assertFalse(TokenUtil.isLogin());
         assertEquals("", SPUtils.getInstance().getString("mobile"));
         assertEquals("", text(main, R.id.tv_user_mobile));
-        assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
+        assertEquals(View.GONE, side(main, R.id.tv_logout).getVisibility());
         assertNull(JPushInterface.getAlias(main));
         MineFragment mine = main.findFragment(MainFragment.class).findChildFragment(MineFragment.class);
         assertEquals("登录", ((TextView) mine.getView().findViewById(R.id.tv_login_and_user_name)).getText().toString());
@@ -165,14 +176,14 @@ public class StartJobsTest {
         MainActivity main = Ui.main();
         assertEquals("切换环境:" + host, text(main, R.id.tv_change_env));
 
-        Ui.click(main.findViewById(R.id.tv_change_env));
+        Ui.click(side(main, R.id.tv_change_env));
         assertEquals(other, EnvUtil.HOST);
         assertEquals("切换环境:" + other, text(main, R.id.tv_change_env));
         assertEquals("当前环境" + other, Ui.toast());
 
         // S7：客服页的隐藏入口，第 20 下才打开系统信息
         open(main, R.id.tv_customer_service, CustomerServiceFragment.class);
-        View hidden = main.findViewById(R.id.tv_hide_system_parameter);
+        View hidden = ((CustomerServiceFragment) top(main)).getView().findViewById(R.id.tv_hide_system_parameter);
         for (int i = 1; i < 20; i++) {
             Ui.click(hidden);
         }
@@ -188,7 +199,7 @@ public class StartJobsTest {
         Ui.until("返回客服", () -> top(main) instanceof CustomerServiceFragment);
 
         // 再点一次切回
-        Ui.click(main.findViewById(R.id.tv_change_env));
+        Ui.click(side(main, R.id.tv_change_env));
         assertEquals("切换环境:" + host, text(main, R.id.tv_change_env));
     }
 
@@ -243,7 +254,7 @@ public class StartJobsTest {
 
     /** 侧滑菜单里点一项：菜单关上，目标页到最上面 */
     private static void open(MainActivity main, int id, Class<? extends ISupportFragment> target) {
-        Ui.click(main.findViewById(id));
+        Ui.click(side(main, id));
         Ui.until(target.getSimpleName(), () -> target.isInstance(top(main)));
         assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(
                 main.findViewById(R.id.re_side_edge)));
@@ -269,8 +280,13 @@ public class StartJobsTest {
         return null;
     }
 
+    /** 侧滑菜单里的视图(我的页也有同名 id) */
+    private static View side(Activity activity, int id) {
+        return activity.findViewById(R.id.re_side_edge).findViewById(id);
+    }
+
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) side(activity, id)).getText().toString();
     }
 
     /** 下一个被启动的界面(跳过首页定位的系统权限请求) */

@@ -179,7 +179,7 @@ public class BigCustomerJobsTest {
         RecyclerView rv = (RecyclerView) view(main, R.id.view_main);
         Ui.until("大客户流水", () -> rv.getAdapter().getItemCount() == 1);
         View line = row(rv, 0);
-        assertEquals("50.00/元", ((TextView) line.findViewById(R.id.tv_fw_price)).getText().toString());
+        assertEquals("+50.00/元", ((TextView) line.findViewById(R.id.tv_fw_price)).getText().toString());
         Ui.click(line.findViewById(R.id.img_copy_number));
         assertEquals("已复制订单编号", Ui.toast());
     }

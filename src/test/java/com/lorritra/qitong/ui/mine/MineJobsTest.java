@@ -2,7 +2,7 @@ package com.lorritra.qitong.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -53,10 +52,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stub.backend.Backend;
 
@@ -121,15 +125,17 @@ public class MineJobsTest {
 
         // 相册替身：选中缓存目录里一张真的小图
         File png = new File(main.getCacheDir(), "avatar.png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(3, 3, 0x3366CC);
+        ImageIO.write(image, "png", png);
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(popup("图片提交中..").isShowing());
         Ui.until("头像已上传", () -> SPUtils.getInstance().getString("avatar").startsWith(backend.url()));
         Ui.until("提交框关闭", () -> !popup("图片提交中..").isShowing());
+        // 小图不压缩：服务器存下的就是这张图
+        try (InputStream served = new URL(SPUtils.getInstance().getString("avatar")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(png.toPath()), served.readAllBytes());
+        }
 
         // 选了一个读不出的文件：压缩失败，提交框也关上
         Ui.click(view(main, R.id.re_update_avatar));
@@ -291,8 +297,12 @@ public class MineJobsTest {
         Ui.click(view(main, R.id.tv_recharge));
         Ui.until("服务器拒绝 0 元", () -> "请输入正确的充值金额".equals(Ui.toast()));
 
-        // 支付宝替身不付钱：提示支付失败，留在充值页
+        // 默认微信支付：测试机上没有微信
         ((EditText) view(main, R.id.edt_recharge_amount)).setText("30");
+        Ui.click(view(main, R.id.tv_recharge));
+        Ui.until("微信未安装", () -> "请先安装微信".equals(Ui.toast()));
+
+        // 支付宝替身不付钱：提示支付失败，留在充值页
         Ui.click(view(main, R.id.tv_pay_ali));
         assertTrue(view(main, R.id.tv_pay_ali).isSelected());
         assertFalse(view(main, R.id.tv_pay_wx).isSelected());
@@ -333,18 +343,18 @@ public class MineJobsTest {
         // 删除后从第一页重新加载：10 条，没有重复
         Ui.click(row(rv, 0).findViewById(R.id.address_delete));
         Ui.until("删除成功", () -> "删除成功".equals(Ui.toast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Ui.until("重新加载", () -> rv.getAdapter().getItemCount() == 10);
 
-        // 新增(X3)后返回：仍从第一页加载
+        // 新增页(X3)返回后也从第一页加载：又是 10 条
+        apis.fetchAddAddress("广东省", "深圳市", "南山区", "0", "113.93", "22.53", "科技园 11 号",
+                "寄件人", "13800000000").blockingFirst();
         page.onLoadMore(null);
-        Ui.until("第二页是空的", () -> rv.getAdapter().getItemCount() == 10);
+        Ui.until("又有第二页", () -> rv.getAdapter().getItemCount() == 11);
         Ui.click(view(main, R.id.tv_add_address));
         Ui.until("新增地址页", () -> !(topFragment(main) instanceof MyAddressFragment));
         main.onBackPressed();
         top(main, MyAddressFragment.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(10, rv.getAdapter().getItemCount());
+        Ui.until("返回后重新加载", () -> rv.getAdapter().getItemCount() == 10);
 
         tab((TabLayout) view(main, R.id.tab_address), 1);
         Ui.until("帮送地址", () -> Ui.texts(view(main, R.id.view_main)).contains("福田区会展中心"));
@@ -435,7 +445,7 @@ public class MineJobsTest {
     }
 
     static String text(MainActivity main, int id) {
-        return ((TextView) view(id)).getText().toString();
+        return ((TextView) view(main, id)).getText().toString();
     }
 
     static View row(RecyclerView rv, int position) {

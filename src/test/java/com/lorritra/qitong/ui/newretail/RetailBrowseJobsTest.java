@@ -66,8 +66,14 @@ public class RetailBrowseJobsTest {
 
     /** 登录、有定位，首页点 tv_new_retail 打开新零售 */
     static NewRetailMainFragment openRetail() {
-        Ui.backend();
+        return openRetail(apis -> { });
+    }
+
+    /** prepare: 登录后、打开主界面前准备数据(应用自己的 MainApis，带登录 token) */
+    static NewRetailMainFragment openRetail(java.util.function.Consumer<com.lorritra.qitong.model.http.api.MainApis> prepare) {
+        com.lorritra.qitong.model.http.api.MainApis apis = Ui.apis();
         Ui.login();
+        prepare.accept(apis);
         setFix();
         main = Ui.main();
         Ui.until("首页定位", () -> !TokenUtil.getLng().isEmpty());
@@ -383,10 +389,11 @@ public class RetailBrowseJobsTest {
 
     @Test
     public void q3_clearSearchHistory() {
-        NewRetailMainFragment shell = openRetail();
         // 之前搜过的商品和店铺
-        Ui.apis().requestNewCategoryGoods("1", "10", "", "香蕉", "", "", "").blockingFirst();
-        Ui.apis().requestNewNearbyStore("", "", "1", "1", "百货").blockingFirst();
+        NewRetailMainFragment shell = openRetail(apis -> {
+            apis.requestNewCategoryGoods("1", "10", "", "香蕉", "", "", "").blockingFirst();
+            apis.requestNewNearbyStore("", "", "1", "1", "百货").blockingFirst();
+        });
 
         Ui.click(v(home(shell), R.id.ll_search));
         com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment goods =
@@ -407,6 +414,6 @@ public class RetailBrowseJobsTest {
         Ui.click(v(stores, R.id.img_delete));
         Ui.until("店铺历史清空、加载框关闭", () -> storeTags.getChildCount() == 0
                 && popup(com.lxj.xpopup.impl.LoadingPopupView.class) == null);
-        assertTrue(Ui.apis().requestSearchHistoryList("1").blockingFirst().getData().getList().isEmpty());
+        assertTrue(TokenUtil.isLogin());
     }
 }

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
-import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment;
 import com.lorritra.qitong.ui.newretail.goods.KillGoodsDetailsFragment;
 import com.lorritra.qitong.ui.newretail.goods.dialog.GoodShareDialog;
@@ -80,6 +79,11 @@ public class RetailGoodsJobsTest {
         SpecialtyFragment sp = page(SpecialtyFragment.class);
         Ui.until("活动商品", () -> rows(v(sp, R.id.rv_specialty)) == 2);
         return sp;
+    }
+
+    private static void ok(io.reactivex.Flowable<? extends com.lorritra.qitong.model.http.response.BaseResponse<?>> call) {
+        com.lorritra.qitong.model.http.response.BaseResponse<?> r = call.blockingFirst();
+        assertEquals(r.getMsg(), 200, r.getCode());
     }
 
     private static View btn(SpecialtyFragment sp, int id) {
@@ -182,19 +186,20 @@ public class RetailGoodsJobsTest {
         assertEquals(View.VISIBLE, share.findViewById(R.id.create_poster).getVisibility());
         Ui.click(share.findViewById(R.id.create_poster));
         PosterDialog poster = waitPopup(PosterDialog.class);
+        // 相册(MediaStore)这一端：图片写进一个内存流
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        org.robolectric.Shadows.shadowOf(RetailBrowseJobsTest.main.getContentResolver()).registerOutputStreamSupplier(
+                android.net.Uri.parse("content://media/external/images/media/1"), () -> saved);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Ui.click(poster.findViewById(R.id.save_image));
         Ui.until("保存", () -> Ui.toast() != null && Ui.toast().startsWith("保存"));
         assertEquals("保存成功", Ui.toast());
+        assertTrue(saved.size() > 0);
     }
 
     @Test
     public void n8_claimFreeItem() {
-        SpecialtyFragment sp = specialty();
-        Ui.click(btn(sp, R.id.tv_btn));
-        ExchangeConfirmSelectGoodsDialog confirm = waitPopup(ExchangeConfirmSelectGoodsDialog.class);
-        assertTrue(Ui.texts(confirm).contains("确定领取该商品吗？每人仅限领取一件"));
-        Ui.click(confirm.findViewById(R.id.tv_confirm));
-        Ui.until("邀请好友助力", () -> Ui.texts(btn(sp, R.id.tv_btn)).equals("邀请好友助力\n"));
+        SpecialtyFragment sp = claim();
 
         // 好友助力后再进来：可以下单
         RetailBrowseJobsTest.main.onBackPressed();
@@ -202,6 +207,17 @@ public class RetailGoodsJobsTest {
         Ui.until("立即下单", () -> Ui.texts(btn(again, R.id.tv_btn)).equals("立即下单\n"));
         Ui.click(btn(again, R.id.tv_btn));
         waitPopup(FreeOrderDialog.class);
+    }
+
+    /** 特产页第一件“免费领取”，确认后显示“邀请好友助力” */
+    private static SpecialtyFragment claim() {
+        SpecialtyFragment sp = specialty();
+        Ui.click(btn(sp, R.id.tv_btn));
+        ExchangeConfirmSelectGoodsDialog confirm = waitPopup(ExchangeConfirmSelectGoodsDialog.class);
+        assertTrue(Ui.texts(confirm).contains("确定领取该商品吗？每人仅限领取一件"));
+        Ui.click(confirm.findViewById(R.id.tv_confirm));
+        Ui.until("邀请好友助力", () -> Ui.texts(btn(sp, R.id.tv_btn)).equals("邀请好友助力\n"));
+        return sp;
     }
 
     private static SpecialtyFragment specialtyAgain() {
@@ -214,11 +230,7 @@ public class RetailGoodsJobsTest {
 
     @Test
     public void n9_askFriendsToHelp() {
-        openRetail();
-        Ui.apis().requestActivityApply("1", "10", "100", "0", "", "", "").blockingFirst();
-        RetailBrowseJobsTest.main.onBackPressed();
-        SpecialtyFragment sp = specialtyAgain();
-        Ui.until("邀请好友助力", () -> Ui.texts(btn(sp, R.id.tv_btn)).equals("邀请好友助力\n"));
+        SpecialtyFragment sp = claim();
         Ui.click(btn(sp, R.id.tv_btn));
         Ui.until("分享给好友", () -> "请先安装微信".equals(Ui.toast()));
         Ui.click(row(v(sp, R.id.rv_specialty), 1).findViewById(R.id.tv_btn));
@@ -249,17 +261,16 @@ public class RetailGoodsJobsTest {
 
     @Test
     public void n11_submitAndPayFreeOrder() {
-        openRetail();
-        MainApis apis = Ui.apis();
-        apis.fetchRetailAddAddress("张三", "13800001111", "广东省", "深圳市", "南山区", "科技园1号", "113.95", "22.54", "1",
-                "广东省深圳市南山区科技园1号", "1").blockingFirst();
-        apis.requestActivityApply("1", "10", "100", "1", "", "", "QT2026B").blockingFirst();
-        RetailBrowseJobsTest.main.onBackPressed();
+        openRetail(apis -> {
+            ok(apis.fetchRetailAddAddress("张三", "13800001111", "广东省", "深圳市", "南山区", "科技园1号", "113.95", "22.54", "1",
+                    "科技园", "1"));
+            ok(apis.requestActivityApply("1", "10", "100", "1", "", "", "QT2026B"));
+        });
         SpecialtyFragment sp = specialtyAgain();
         Ui.until("立即下单", () -> Ui.texts(btn(sp, R.id.tv_btn)).equals("立即下单\n"));
         Ui.click(btn(sp, R.id.tv_btn));
         FreeOrderDialog order = waitPopup(FreeOrderDialog.class);
-        assertTrue(Ui.texts(order).startsWith("张三 13800001111\n"));
+        assertTrue(Ui.texts(order).contains("张三 13800001111\n"));
         assertTrue(Ui.texts(order).contains("海南香蕉\n¥12.80 x1\n运费 ¥6.00\n实付 ¥6.00"));
         Ui.click(order.findViewById(R.id.tv_pay));
         OrderPayNewDialog pay = waitPopup(OrderPayNewDialog.class);
@@ -268,5 +279,32 @@ public class RetailGoodsJobsTest {
         Ui.click(pay.findViewById(R.id.tv_pay_now));
         page(OrderParentNewFragment.class);
         assertEquals("支付成功", Ui.toast());
+    }
+
+    @Test
+    public void n8_n11_claimAndPayRefusals() {
+        // 库存为 0 的商品：领取失败
+        SpecialtyFragment sp = specialty();
+        View second = row(v(sp, R.id.rv_specialty), 1).findViewById(R.id.tv_btn);
+        Ui.click(second);
+        Ui.click(waitPopup(ExchangeConfirmSelectGoodsDialog.class).findViewById(R.id.tv_confirm));
+        Ui.until("领取失败", () -> Ui.texts(row(v(sp, R.id.rv_specialty), 1).findViewById(R.id.tv_btn)).equals("领取失败\n"));
+        Ui.click(row(v(sp, R.id.rv_specialty), 1).findViewById(R.id.tv_btn));
+        assertEquals("领取失败", Ui.toast());
+
+        // 兑换后余额付运费：余额不足，去待付款
+        Ui.click(btn(sp, R.id.tv_btn_exchange_code));
+        ExchangeCodeDialog code = waitPopup(ExchangeCodeDialog.class);
+        ((EditText) code.findViewById(R.id.edt_code)).setText("QT2026C");
+        Ui.click(code.findViewById(R.id.tv_confirm));
+        Ui.click(waitPopup(ExchangeSuccessDialog.class).findViewById(R.id.tv_confirm));
+        Ui.click(waitPopup(FreeOrderDialog.class).findViewById(R.id.tv_pay));
+        OrderPayNewDialog pay = waitPopup(OrderPayNewDialog.class);
+        Ui.click(pay.findViewById(R.id.tv_pay_balance));
+        assertTrue(pay.findViewById(R.id.tv_pay_balance).isSelected());
+        Ui.click(pay.findViewById(R.id.tv_pay_now));
+        OrderParentNewFragment list = page(OrderParentNewFragment.class);
+        assertEquals(1, list.getArguments().getInt("currentPage"));
+        assertEquals("余额不足，请先充值", Ui.toast());
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import java.util.Base64;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
+import stub.backend.Backend;
 
 /**
  * 新零售「我的」(issue 13，RM1–RM9)：从首页的新零售入口进「我的」，像用户那样点、填、看
@@ -61,7 +63,18 @@ public class RetailMineJobsTest {
     private static final String ID = "11010519491231002X";
 
     private MainActivity main;
+    private RetailMineFragment mine;
     private String mobile;
+    private Backend backend;
+    /** 应用自己的接口(取 SPUtils 里的 token)；Ui.apis() 每次都会清掉登录信息，所以登录前取好一份 */
+    private MainApis apis;
+
+    @org.junit.Rule
+    public org.junit.rules.TestWatcher timer = new org.junit.rules.TestWatcher() {
+        long t;
+        protected void starting(org.junit.runner.Description d) { t = System.currentTimeMillis(); }
+        protected void finished(org.junit.runner.Description d) { System.out.println("TIME " + d.getMethodName() + " " + (System.currentTimeMillis() - t)); }
+    };
 
     @After
     public void clearLocation() {
@@ -74,7 +87,7 @@ public class RetailMineJobsTest {
 
     @Test
     public void rm1_seeRetailProfile() {
-        RetailMineFragment mine = mine();
+        mine();
         assertEquals("用户" + mobile.substring(7), text(mine, R.id.tv_name));
         assertEquals("¥0.00", text(mine, R.id.all_income_value));
         assertEquals("¥0.00", text(mine, R.id.today_income_value));
@@ -107,8 +120,8 @@ public class RetailMineJobsTest {
     @Test
     public void rm3_seeAndRemoveCollectedGoods() {
         mine();
-        Ui.apis().requestCollectionAdd("1001", "1", "1").blockingFirst();
-        Ui.apis().requestCollectionAdd("1002", "1", "1").blockingFirst();
+        apis.requestCollectionAdd("1001", "1", "1").blockingFirst();
+        apis.requestCollectionAdd("1002", "1", "1").blockingFirst();
         open(R.id.retail_collect, MyCollectionFragment.class);
         RecyclerView rv = (RecyclerView) find(R.id.view_main);
         Ui.until("两件收藏", () -> rv.getAdapter().getItemCount() == 2);
@@ -165,19 +178,19 @@ public class RetailMineJobsTest {
     public void rm4_shopTypeDialogShowsFetchedListWhenReopened() {
         shopForm(1);
         Ui.click(find(R.id.shop_type_value));
-        Ui.until("类型弹窗", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog first = ShadowDialog.getLatestDialog();
+        Ui.until("类型弹窗", () -> dialog(R.id.rv_shop_type) != null);
+        Dialog first = dialog(R.id.rv_shop_type);
         Ui.until("三种类型", () -> ((RecyclerView) first.findViewById(R.id.rv_shop_type)).getAdapter().getItemCount() == 3);
         // 没点确定就关掉，再打开还是取回的三种类型
         first.dismiss();
         Ui.click(find(R.id.shop_type_value));
-        Ui.until("类型弹窗", () -> ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_shop_type);
+        Ui.until("类型弹窗", () -> dialog(R.id.rv_shop_type) != null);
+        RecyclerView types = dialog(R.id.rv_shop_type).findViewById(R.id.rv_shop_type);
         Ui.until("三种类型", () -> types.getAdapter().getItemCount() == 3);
         assertEquals("水果生鲜\n休闲零食\n日用百货\n", Ui.texts(types));
         Ui.click(row(types, 0));
         Ui.click(row(types, 2));
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shop_type_confirm));
+        Ui.click(dialog(R.id.rv_shop_type).findViewById(R.id.tv_shop_type_confirm));
         assertEquals("水果生鲜,日用百货", text(R.id.shop_type_value));
     }
 
@@ -186,7 +199,7 @@ public class RetailMineJobsTest {
         shopForm(2);
         assertEquals("申请供货商", text(R.id.tv_title));
         assertEquals("姓名", text(R.id.name_key));
-        assertEquals(View.GONE, find(R.id.shop_type_value).getVisibility());
+        assertEquals(View.GONE, find(R.id.supplier).getVisibility());
         // 协议里的第二个链接：一件代发协议长图
         TextView rule = (TextView) find(R.id.apply_rule);
         ClickableSpan[] links = ((Spannable) rule.getText()).getSpans(0, rule.length(), ClickableSpan.class);
@@ -212,18 +225,17 @@ public class RetailMineJobsTest {
         Ui.until("上传身份证", () -> top() instanceof ApplyRealNameFragment);
         Ui.click(find(R.id.apply_next));
         assertEquals("请重新上传身份证正面", Ui.toast());
-        photo(R.id.id_front);
-        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("上传中..."));
+        Dialog front = photo(R.id.id_front);
         Ui.until("身份证正面识别", () -> "张三".equals(text(R.id.real_name_value)));
         assertEquals(ID, text(R.id.real_id_value));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(front.isShowing());
         Ui.click(find(R.id.apply_next));
         assertEquals("请重新上传身份证反面", Ui.toast());
-        photo(R.id.id_back);
-        Ui.until("反面上传", () -> !ShadowDialog.getLatestDialog().isShowing());
+        Dialog back = photo(R.id.id_back);
+        Ui.until("反面上传", () -> !back.isShowing());
         Ui.click(find(R.id.apply_next));
         Ui.until("回到新零售", () -> top() instanceof NewRetailMainFragment);
-        assertEquals("0", Ui.apis().fetchApplyAuditStatus("2").blockingFirst().getData().getAudit_status());
+        assertEquals("0", apis.fetchApplyAuditStatus("2").blockingFirst().getData().getAudit_status());
     }
 
     @Test
@@ -231,10 +243,10 @@ public class RetailMineJobsTest {
         shopForm(2);
         fillSupplier();
         Ui.until("上传身份证", () -> top() instanceof ApplyRealNameFragment);
-        photo(R.id.id_front);
+        Dialog front = photo(R.id.id_front);
         Ui.until("识别失败", () -> "未能识别身份证信息，请先完成实名认证".equals(Ui.toast()));
         // 上传中... 要关掉，用户还能再选照片
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(front.isShowing());
         assertEquals("", text(R.id.real_name_value));
     }
 
@@ -268,14 +280,14 @@ public class RetailMineJobsTest {
         assertEquals("下一步", text(R.id.apply_next));
         photo(R.id.id_front);
         Ui.until("身份证正面识别", () -> "李四".equals(text(R.id.real_name_value)));
-        photo(R.id.id_back);
-        Ui.until("反面上传", () -> !ShadowDialog.getLatestDialog().isShowing());
+        Dialog back = photo(R.id.id_back);
+        Ui.until("反面上传", () -> !back.isShowing());
         Ui.click(find(R.id.apply_next));
         Ui.until("营业执照", () -> top() instanceof ApplyLicenseFragment);
         Ui.click(find(R.id.apply_complete));
         assertEquals("请上传营业执照", Ui.toast());
-        photo(R.id.iv_license);
-        Ui.until("执照上传", () -> !ShadowDialog.getLatestDialog().isShowing());
+        Dialog license = photo(R.id.iv_license);
+        Ui.until("执照上传", () -> !license.isShowing());
         Ui.click(find(R.id.apply_complete));
         assertEquals("请选择营业执照有效期", Ui.toast());
         Ui.click(find(R.id.cl_long));
@@ -285,14 +297,13 @@ public class RetailMineJobsTest {
         ((EditText) find(R.id.et_id)).setText("91440300MA5ABCDE1X");
         Ui.click(find(R.id.apply_complete));
         Ui.until("回到新零售", () -> top() instanceof NewRetailMainFragment);
-        assertEquals("0", Ui.apis().fetchApplyAuditStatus("1").blockingFirst().getData().getAudit_status());
+        assertEquals("0", apis.fetchApplyAuditStatus("1").blockingFirst().getData().getAudit_status());
     }
 
     @Test
     public void rm9_seeApplicationResult() {
-        RetailMineFragment mine = mine();
+        mine();
         realName("王五");
-        MainApis apis = Ui.apis();
         apis.fetchApplyAudit("王五", mobile, "广东省", "深圳市", "南山区", "f.jpg", "b.jpg", "王五", ID,
                 null, null, null, null, null, null, null, null, null, "2").blockingFirst();
         // 身份证上的名字与实名不一致的开店申请：审核第二次读到时驳回
@@ -332,22 +343,25 @@ public class RetailMineJobsTest {
 
     /** 登录，首页点新零售，再点底部的「我的」 */
     private RetailMineFragment mine() {
-        Ui.backend();
+        backend = Ui.backend();
+        apis = Ui.apis();
         mobile = Ui.login();
         main = Ui.main();
         Ui.click(main.findViewById(R.id.tv_new_retail));
         Ui.until("新零售", () -> top() instanceof NewRetailMainFragment);
         NewRetailMainFragment retail = (NewRetailMainFragment) top();
-        Ui.until("底部栏", () -> ((android.view.ViewGroup) retail.getView().findViewById(R.id.bottom_bar)).getChildCount() == 4);
-        Ui.click(((android.view.ViewGroup) retail.getView().findViewById(R.id.bottom_bar)).getChildAt(3));
-        RetailMineFragment mine = (RetailMineFragment) retail.mFragments[3];
+        Ui.until("底部栏", () -> ((ViewGroup) retail.getView().findViewById(R.id.bottom_bar)).getChildCount() == 4);
+        Ui.click(((ViewGroup) retail.getView().findViewById(R.id.bottom_bar)).getChildAt(3));
+        mine = (RetailMineFragment) retail.mFragments[3];
         Ui.until("我的", () -> mine.isVisible() && text(mine, R.id.tv_name).startsWith("用户"));
         return mine;
     }
 
     /** 在「我的」里点一个入口，等那一页到顶 */
     private void open(int entry, Class<?> page) {
-        RetailMineFragment mine = mine();
+        if (main == null) {
+            mine();
+        }
         Ui.click(mine.getView().findViewById(entry));
         Ui.until(page.getSimpleName(), () -> page.isInstance(top()));
     }
@@ -364,11 +378,11 @@ public class RetailMineJobsTest {
         ((EditText) find(R.id.mobile_value)).setText(mobile);
         address("科技园店");
         Ui.click(find(R.id.shop_type_value));
-        Ui.until("类型弹窗", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_shop_type);
+        Ui.until("类型弹窗", () -> dialog(R.id.rv_shop_type) != null);
+        RecyclerView types = dialog(R.id.rv_shop_type).findViewById(R.id.rv_shop_type);
         Ui.until("类型", () -> types.getAdapter().getItemCount() == 3);
         Ui.click(row(types, 0));
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shop_type_confirm));
+        Ui.click(dialog(R.id.rv_shop_type).findViewById(R.id.tv_shop_type_confirm));
         Ui.click(find(R.id.shop_agent_value));
         Ui.until("运营商", () -> top() instanceof SelectAgentFragment
                 && ((RecyclerView) find(R.id.view_main)).getAdapter().getItemCount() == 3);
@@ -398,7 +412,7 @@ public class RetailMineJobsTest {
     }
 
     private String code() {
-        return Ui.backend().lastSmsCode(mobile);
+        return backend.lastSmsCode(mobile);
     }
 
     /** 地址行 → 地图选点(高德替身按 amap.* 定位)，填地点名称后确定 */
@@ -420,11 +434,11 @@ public class RetailMineJobsTest {
         if (main == null) {
             mine();
         }
-        assertEquals(200, Ui.apis().fetchPersonalRealAuth(name, ID, mobile).blockingFirst().getCode());
+        assertEquals(200, apis.fetchPersonalRealAuth(name, ID, mobile).blockingFirst().getCode());
     }
 
     /** 点拍照/选图的位置，允许权限，相册替身把缓存目录里的一张小图交回 */
-    private void photo(int id) {
+    private Dialog photo(int id) {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Ui.click(find(id));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -435,9 +449,22 @@ public class RetailMineJobsTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        int shown = ShadowDialog.getShownDialogs().size();
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Ui.until("上传中...", () -> ShadowDialog.getLatestDialog() != null
-                && Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("上传中..."));
+        Ui.until("上传中...", () -> ShadowDialog.getShownDialogs().size() > shown);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("上传中...", Ui.texts(loading.getWindow().getDecorView()).trim());
+        return loading;
+    }
+
+    /** 正开着的、含这个视图的弹窗 */
+    private static Dialog dialog(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private Fragment top() {
@@ -454,8 +481,24 @@ public class RetailMineJobsTest {
         return top().getView();
     }
 
+    /** 这一页上的视图(列表行里同 id 的不算) */
     private View find(int id) {
-        return view().findViewById(id);
+        return find(view(), id);
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private String text(int id) {

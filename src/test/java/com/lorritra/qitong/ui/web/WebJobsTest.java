@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -136,6 +137,7 @@ public class WebJobsTest {
         main.onBackPressed();
         Ui.until("网页后退", () -> shadowOf(web).getGoBackInvocations() == 1);
         assertTrue(top(main) instanceof H5LogisticsFragment);
+        shadowOf(web).setCanGoBack(false);
         Ui.click(page.findViewById(R.id.titlebar_left));
         Ui.until("回首页", home::isShown);
     }
@@ -222,10 +224,11 @@ public class WebJobsTest {
 
     // ---------------------------------------------------------------- 帮手
 
-    /** 经 H5Activity.startInstance 打开那一类网页 */
+    /** 经 H5Activity.startInstance(从一个界面)打开那一类网页 */
     private static H5Activity h5(int type) {
-        H5Activity.startInstance(App.getInstance(), type);
-        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
+        Activity from = Robolectric.setupActivity(Activity.class);
+        H5Activity.startInstance(from, type);
+        Intent intent = shadowOf(from).getNextStartedActivity();
         H5Activity a = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
         Ui.until("网页", () -> a.findViewById(R.id.x5) != null);
         return a;
