@@ -23,6 +23,7 @@ import com.lorritra.qitong.Ui;
 import com.lorritra.qitong.model.bean.AddressBookBean;
 import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.model.http.response.BaseResponse;
+import com.lorritra.qitong.ui.errand.fragment.SelectPoiFragment;
 import com.lorritra.qitong.ui.express.adapter.OrderListAdapter;
 import com.lorritra.qitong.ui.express.fragment.ExpressAddAddressFragment;
 import com.lorritra.qitong.ui.express.fragment.ExpressAddressBookFragment;
@@ -38,6 +39,7 @@ import com.lorritra.qitong.ui.mine.fragment.RedEnvelopesParentFragment;
 import com.lorritra.qitong.ui.order.fragment.OrderManageFragment;
 import com.lorritra.qitong.util.RxUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,21 +157,42 @@ public class ExpressJobsTest {
         Ui.until("改过的地址", () -> rows(book) == 1 && "张三丰".equals(text(row(book, 0), R.id.tv_address_name)));
     }
 
-    /** 首页收件方"新增"：保存后以结果码 2 带回，首页填上这一边 */
+    /** 首页收件方"新增"，所在地区经"定位"选点；保存后以结果码 2 带回，首页填上这一边 */
     @Test
     public void x3_addFromHomeFillsThatSide() {
+        System.setProperty("amap.lng", "113.3");
+        System.setProperty("amap.lat", "23.1");
+        System.setProperty("amap.province", "广东省");
+        System.setProperty("amap.city", "广州市");
+        System.setProperty("amap.district", "天河区");
         main = Ui.main();
         Ui.click(main.findViewById(R.id.re_send));
         Fragment form = page(ExpressAddAddressFragment.class);
         assertEquals("新增收件地址", text(form, R.id.tv_title));
-        ((EditText) view(form, R.id.edt_intelligence)).setText("收件人:李四 电话:13800000002 地址:广东省广州市天河区体育西路3号");
-        tap(form, R.id.tv_submit);
-        Ui.until("识别", () -> "李四".equals(text(form, R.id.edt_name_value)));
+        ((EditText) view(form, R.id.edt_name_value)).setText("李四");
+        ((EditText) view(form, R.id.edt_mobile_value)).setText("13800000002");
+        tap(form, R.id.img_address_select);
+        Fragment poi = page(SelectPoiFragment.class);
+        Ui.until("定位", () -> "广东省广州市天河区".equals(text(poi, R.id.tv_poi_area)));
+        ((EditText) view(poi, R.id.edt_poi_name)).setText("体育西路3号");
+        tap(poi, R.id.tv_poi_sure);
+        page(ExpressAddAddressFragment.class);
+        assertEquals("广东省广州市天河区", text(form, R.id.edt_address_value));
+        assertEquals("体育西路3号", text(form, R.id.edt_address_details_value));
         tap(form, R.id.address_save);
         toast("保存成功");
         Ui.until("收件方", () -> "李四 13800000002".equals(text(main.findViewById(R.id.tv_send_name_mobile))));
         assertEquals("广东省广州市天河区体育西路3号", text(main.findViewById(R.id.tv_send_address)));
-        assertEquals("李四", data(apis.fetchAddressList("1", "1", "10", "")).getList().get(0).getName());
+        AddressBookBean.ListBean saved = data(apis.fetchAddressList("1", "1", "10", "")).getList().get(0);
+        assertEquals("113.3", saved.getLng());
+        assertEquals("体育西路3号", saved.getAddress());
+    }
+
+    @After
+    public void clearLocation() {
+        for (String key : new String[]{"amap.lng", "amap.lat", "amap.province", "amap.city", "amap.district"}) {
+            System.clearProperty(key);
+        }
     }
 
     @Test

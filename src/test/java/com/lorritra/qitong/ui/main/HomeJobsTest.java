@@ -391,7 +391,7 @@ public class HomeJobsTest {
         sender(api, "福田区", "华强北2号", "李四", "13800000002");
         EventBus.getDefault().post(new ExpressAddressRefreshEvent(1));
         Ui.until("两条常用地址", () -> rv.getChildCount() == 2);
-        assertTrue(SPUtils.getInstance().getString("express_address").contains("华强北2号"));
+        Ui.until("新的默认寄件方", () -> SPUtils.getInstance().getString("express_address").contains("华强北2号"));
         assertEquals("广东省深圳市南山区科技园1号", text(home, R.id.tv_take_address));
     }
 

@@ -2,6 +2,7 @@ package com.lorritra.qitong.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s2_mainScreenShowsUserAndReportsConfigAndLocation() throws Exception {
+    public void s2_mainScreenShowsUserAndReportsConfigAndLocation() {
         Backend backend = Ui.backend();
         String mobile = Ui.login();
         SPUtils.getInstance().remove("balance");
@@ -108,34 +109,21 @@ public class StartJobsTest {
     @SuppressWarnings("unchecked")
     public void s3_drawerEntries() {
         Ui.backend();
-        System.out.println("T 1 " + System.currentTimeMillis());
         MainActivity guest = Ui.main();
-        System.out.println("T 2 " + System.currentTimeMillis());
         assertEquals("未登录", text(guest, R.id.tv_user_name));
-        System.out.println("T 3 " + System.currentTimeMillis());
         assertEquals(View.GONE, side(guest, R.id.tv_logout).getVisibility());
-        System.out.println("T 4 " + System.currentTimeMillis());
         Ui.click(side(guest, R.id.img_avatar));
-        System.out.println("T 5 " + System.currentTimeMillis());
         Intent login = next();
-        System.out.println("T 6 " + System.currentTimeMillis());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        System.out.println("T 7 " + System.currentTimeMillis());
 
         Ui.login();
-        System.out.println("T 9 " + System.currentTimeMillis());
         MainActivity main = Ui.main();
-        System.out.println("T 10 " + System.currentTimeMillis());
-        Ui.click(main.findViewById(R.id.img_main_avatar));
-        System.out.println("T 11 " + System.currentTimeMillis());
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout))
-                .isDrawerVisible(main.findViewById(R.id.re_side_edge)));
-        System.out.println("T 13 " + System.currentTimeMillis());
         int[] entries = {R.id.img_avatar, R.id.tv_order_list, R.id.tv_recharge, R.id.tv_customer_service,
                 R.id.tv_user_center, R.id.tv_user_help};
         Class<?>[] pages = {UpdateUserInfoFragment.class, OrderManageFragment.class, RechargeFragment.class,
                 CustomerServiceFragment.class, MineFragment.class, HelpFragment.class};
         for (int i = 0; i < entries.length; i++) {
+            openDrawer(main);
             open(main, entries[i], (Class<? extends ISupportFragment>) pages[i]);
             back(main);
         }
@@ -145,7 +133,7 @@ public class StartJobsTest {
     public void s4_logoutCancelThenConfirm() {
         Ui.backend();
         Ui.login();
-        assertFalse(JPushInterface.getAlias(RuntimeEnvironment.getApplication()) == null);
+        assertNotNull(JPushInterface.getAlias(RuntimeEnvironment.getApplication()));
         MainActivity main = Ui.main();
 
         Ui.click(side(main, R.id.tv_logout));
@@ -256,8 +244,21 @@ public class StartJobsTest {
     private static void open(MainActivity main, int id, Class<? extends ISupportFragment> target) {
         Ui.click(side(main, id));
         Ui.until(target.getSimpleName(), () -> target.isInstance(top(main)));
-        assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(
-                main.findViewById(R.id.re_side_edge)));
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        Ui.until("菜单关上", () -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(main.findViewById(R.id.re_side_edge));
+        });
+    }
+
+    /** 首页头像打开侧滑菜单(Robolectric 不绘制，滑动由 computeScroll 推进) */
+    private static void openDrawer(MainActivity main) {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        Ui.click(main.findViewById(R.id.img_main_avatar));
+        Ui.until("菜单打开", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(main.findViewById(R.id.re_side_edge));
+        });
     }
 
     private static void back(MainActivity main) {

@@ -81,6 +81,7 @@ public class MineJobsTest {
         main = Ui.main();
         openMine(main);
         assertEquals(SPUtils.getInstance().getString("name"), text(main, R.id.tv_login_and_user_name));
+        assertEquals("0.00", text(main, R.id.tv_balance));
         assertEquals("1", text(main, R.id.tv_red_packet));   // 新人红包，过期的不算
         assertEquals("0", text(main, R.id.tv_integral));
         StringBuilder grid = new StringBuilder();

@@ -24,6 +24,26 @@ import com.lorritra.qitong.ui.newretail.home.NewHomePageFragment;
 import com.lorritra.qitong.ui.newretail.nearstore.fragment.NearStoreFragment;
 import com.lorritra.qitong.ui.newretail.retailmine.fragment.RetailMineFragment;
 import com.lorritra.qitong.util.TokenUtil;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.lorritra.qitong.model.http.api.MainApis;
+import com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment;
+import com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment;
+import com.lorritra.qitong.ui.newretail.goods.KillGoodsDetailsFragment;
+import com.lorritra.qitong.ui.newretail.goods.KillGoodsFragment;
+import com.lorritra.qitong.ui.newretail.nearstore.fragment.AllCategoryFragment;
+import com.lorritra.qitong.ui.newretail.nearstore.fragment.SortDetailFragment;
+import com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment;
+import com.lorritra.qitong.ui.newretail.search.SearchGoodsListFragment;
+import com.lorritra.qitong.ui.newretail.search.SearchStoreFragment;
+import com.lorritra.qitong.ui.newretail.search.SearchStoreListFragment;
+import com.lorritra.qitong.ui.newretail.specialty.SpecialtyFragment;
+import com.lorritra.qitong.ui.newretail.specialty.dialog.RuleDialog;
+import com.lorritra.qitong.ui.newretail.store.StoreFragment;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import java.util.function.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +73,7 @@ public class RetailBrowseJobsTest {
         }
     }
 
-    /** 定位设在深圳南山(鲜果时光附近)；withFix 为 false 时首页定位失败，位置留空 */
+    /** 允许定位，AMap 替身的定位设在深圳南山(鲜果时光附近) */
     static void setFix() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -70,8 +90,8 @@ public class RetailBrowseJobsTest {
     }
 
     /** prepare: 登录后、打开主界面前准备数据(应用自己的 MainApis，带登录 token) */
-    static NewRetailMainFragment openRetail(java.util.function.Consumer<com.lorritra.qitong.model.http.api.MainApis> prepare) {
-        com.lorritra.qitong.model.http.api.MainApis apis = Ui.apis();
+    static NewRetailMainFragment openRetail(java.util.function.Consumer<MainApis> prepare) {
+        MainApis apis = Ui.apis();
         Ui.login();
         prepare.accept(apis);
         setFix();
@@ -208,9 +228,11 @@ public class RetailBrowseJobsTest {
         Ui.click(v(near, R.id.near_sale));
         Ui.until("销量最高", () -> Ui.texts(row(rv, 0)).contains("优品零食铺"));
         pullDown(v(near, R.id.sl_near));
-        Ui.until("刷新后仍按销量且有距离", () -> Ui.texts(row(rv, 0)).contains("优品零食铺")
-                && Ui.texts(row(rv, 0)).equals(d[2]));
-        assertNull(popup(com.lxj.xpopup.impl.LoadingPopupView.class));
+        ClassicsHeader header = find(v(near, R.id.sl_near), ClassicsHeader.class);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        Ui.until("刷新完", () -> header.getVisibility() == View.GONE);
+        assertEquals(d[2], Ui.texts(row(rv, 0)));
+        assertNull(popup(LoadingPopupView.class));
     }
 
     static NewHomePageFragment home(NewRetailMainFragment shell) {
@@ -238,29 +260,31 @@ public class RetailBrowseJobsTest {
         assertEquals(View.GONE, ((View) v(home, R.id.tv_location_value).getParent()).getVisibility());
 
         pullDown(v(home, R.id.srl));
-        Ui.until("刷新完", () -> v(home, R.id.srl).findViewById(R.id.srl) != null && rows(v(home, R.id.rv_like)) == 7);
+        ClassicsHeader header = find(v(home, R.id.srl), ClassicsHeader.class);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        Ui.until("刷新完", () -> header.getVisibility() == View.GONE && rows(v(home, R.id.rv_like)) == 7);
     }
 
     @Test
     public void n4_browseAllCategories() {
         NewHomePageFragment home = home(openRetail());
         Ui.click(v(home, R.id.check_all));
-        com.lorritra.qitong.ui.newretail.nearstore.fragment.AllCategoryFragment all =
-                page(com.lorritra.qitong.ui.newretail.nearstore.fragment.AllCategoryFragment.class);
+        AllCategoryFragment all =
+                page(AllCategoryFragment.class);
         RecyclerView left = v(all, R.id.rv_category_title);
         assertEquals("水果生鲜\n休闲零食\n粮油调味\n日用百货\n", Ui.texts(left));
         assertEquals(0xFFFF501B, ((TextView) row(left, 0).findViewById(R.id.tv_sort)).getCurrentTextColor());
 
-        com.lorritra.qitong.ui.newretail.nearstore.fragment.SortDetailFragment detail =
-                all.findChildFragment(com.lorritra.qitong.ui.newretail.nearstore.fragment.SortDetailFragment.class);
+        SortDetailFragment detail =
+                all.findChildFragment(SortDetailFragment.class);
         RecyclerView right = v(detail, R.id.rv);
         Ui.click(row(left, 2));
         assertEquals(0xFFFF501B, ((TextView) row(left, 2).findViewById(R.id.tv_sort)).getCurrentTextColor());
         assertEquals(0xFF141F33, ((TextView) row(left, 0).findViewById(R.id.tv_sort)).getCurrentTextColor());
         assertEquals("水果生鲜\n水果\n果切\n休闲零食\n坚果饼干\n粮油调味\n食用油\n日用百货\n纸品\n", Ui.texts(right));
         Ui.click(row(right, 1));
-        com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment goods =
-                page(com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment.class);
+        CategoryGoodsFragment goods =
+                page(CategoryGoodsFragment.class);
         assertEquals("水果", title(goods));
         Ui.until("水果", () -> rows(v(goods, R.id.view_main)) == 2);
     }
@@ -269,23 +293,23 @@ public class RetailBrowseJobsTest {
     public void n5_categoryGoodsSortRestartsFromPageOne() {
         NewHomePageFragment home = home(openRetail());
         Ui.click(row(v(home, R.id.rv_category), 0));
-        com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment goods =
-                page(com.lorritra.qitong.ui.newretail.goods.CategoryGoodsFragment.class);
+        CategoryGoodsFragment goods =
+                page(CategoryGoodsFragment.class);
         RecyclerView rv = v(goods, R.id.view_main);
         assertEquals("水果生鲜", title(goods));
         Ui.until("推荐", () -> rows(rv) == 3);
         assertTrue(Ui.texts(row(rv, 0)).contains("烟台红富士苹果"));
         // 上拉翻到第 2 页(空)，再换“销量”：从第 1 页重新排
         goods.onLoadMore(v(goods, R.id.sl));
-        Ui.until("第2页", () -> Ui.texts(rv).contains("缤纷果切盒") && popup(com.lxj.xpopup.impl.LoadingPopupView.class) == null);
+        Ui.until("第2页", () -> Ui.texts(rv).contains("缤纷果切盒") && popup(LoadingPopupView.class) == null);
         Ui.click(v(goods, R.id.tv_sales));
         Ui.until("销量", () -> Ui.texts(row(rv, 0)).contains("海南香蕉"));
         assertEquals(3, rows(rv));
         assertTrue(v(goods, R.id.tv_sales).isSelected());
 
         Ui.click(row(rv, 0));
-        com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment g1 =
-                page(com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment.class);
+        GoodsDetailsFragment g1 =
+                page(GoodsDetailsFragment.class);
         Ui.until("商品", () -> text(g1, R.id.tv_title).equals("海南香蕉"));
     }
 
@@ -293,8 +317,8 @@ public class RetailBrowseJobsTest {
     public void n6_flashSaleGoods() {
         NewHomePageFragment home = home(openRetail());
         Ui.click(v(home, R.id.tv_see_more_kill));
-        com.lorritra.qitong.ui.newretail.goods.KillGoodsFragment kill =
-                page(com.lorritra.qitong.ui.newretail.goods.KillGoodsFragment.class);
+        KillGoodsFragment kill =
+                page(KillGoodsFragment.class);
         RecyclerView rv = v(kill, R.id.view_main);
         Ui.until("秒杀", () -> rows(rv) == 2 && text(kill, R.id.tv_second).matches("\\d\\d"));
         assertEquals("限时抢购", title(kill));
@@ -305,15 +329,15 @@ public class RetailBrowseJobsTest {
         assertTrue(Ui.texts(row(rv, 1)).contains("100%"));
 
         Ui.click(v(kill, R.id.titlebar_right));
-        View rule = waitPopup(com.lorritra.qitong.ui.newretail.specialty.dialog.RuleDialog.class);
+        View rule = waitPopup(RuleDialog.class);
         assertEquals("每日0点开抢，售完即止，每人限购。", ((TextView) rule.findViewById(R.id.tv_rule)).getText().toString());
         Ui.click(rule.findViewById(R.id.tv_confirm));
 
         Ui.click(row(rv, 1)); // 已抢完：不进详情
         assertTrue(top() == kill);
         Ui.click(row(rv, 0));
-        com.lorritra.qitong.ui.newretail.goods.KillGoodsDetailsFragment g2 =
-                page(com.lorritra.qitong.ui.newretail.goods.KillGoodsDetailsFragment.class);
+        KillGoodsDetailsFragment g2 =
+                page(KillGoodsDetailsFragment.class);
         Ui.until("秒杀商品", () -> text(g2, R.id.tv_price).equals("¥19.90"));
     }
 
@@ -321,14 +345,14 @@ public class RetailBrowseJobsTest {
     public void n7_specialtyPage() {
         NewHomePageFragment home = home(openRetail());
         Ui.click(v(home, R.id.img_plate_left));
-        com.lorritra.qitong.ui.newretail.specialty.SpecialtyFragment sp =
-                page(com.lorritra.qitong.ui.newretail.specialty.SpecialtyFragment.class);
-        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(sp));
+        SpecialtyFragment sp =
+                page(SpecialtyFragment.class);
+        assertTrue(EventBus.getDefault().isRegistered(sp));
         RecyclerView rv = v(sp, R.id.rv_specialty);
         Ui.until("活动商品", () -> rows(rv) == 2);
         assertEquals("海南香蕉\n¥12.80\n兑换码领取\n免费领取\n", Ui.texts(row(rv, 0)));
         Ui.click(v(sp, R.id.tv_title));
-        View rule = waitPopup(com.lorritra.qitong.ui.newretail.specialty.dialog.RuleDialog.class);
+        View rule = waitPopup(RuleDialog.class);
         assertTrue(((TextView) rule.findViewById(R.id.tv_rule)).getText().toString().startsWith("领取后邀请好友助力"));
     }
 
@@ -336,20 +360,20 @@ public class RetailBrowseJobsTest {
     public void q1_searchGoodsAndOpenResult() {
         NewHomePageFragment home = home(openRetail());
         Ui.click(v(home, R.id.ll_search));
-        com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment search =
-                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment.class);
+        SearchGoodsFragment search =
+                page(SearchGoodsFragment.class);
         Ui.until("猜你喜欢", () -> rows(v(search, R.id.view_main)) > 0);
-        android.widget.EditText edt = v(search, R.id.edt_search_store);
+        EditText edt = v(search, R.id.edt_search_store);
         edt.setText("苹果");
-        edt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        com.lorritra.qitong.ui.newretail.search.SearchGoodsListFragment list =
-                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsListFragment.class);
+        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchGoodsListFragment list =
+                page(SearchGoodsListFragment.class);
         RecyclerView rv = v(list, R.id.view_main);
         Ui.until("结果", () -> rows(rv) == 1);
         assertEquals("搜索结果", title(list));
         Ui.click(row(rv, 0));
-        com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment g1 =
-                page(com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment.class);
+        GoodsDetailsFragment g1 =
+                page(GoodsDetailsFragment.class);
         Ui.until("商品", () -> text(g1, R.id.tv_title).equals("烟台红富士苹果"));
 
         // 再打开搜索：关键词在历史里，点标签再搜一次
@@ -357,12 +381,12 @@ public class RetailBrowseJobsTest {
         main.onBackPressed();
         main.onBackPressed();
         Ui.click(v(home, R.id.ll_search));
-        com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment again =
-                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment.class);
+        SearchGoodsFragment again =
+                page(SearchGoodsFragment.class);
         ViewGroup tags = v(again, R.id.flow_layout);
         Ui.until("历史", () -> Ui.texts(tags).equals("苹果\n"));
         Ui.click(tags.getChildAt(0));
-        page(com.lorritra.qitong.ui.newretail.search.SearchGoodsListFragment.class);
+        page(SearchGoodsListFragment.class);
     }
 
     @Test
@@ -371,20 +395,20 @@ public class RetailBrowseJobsTest {
         Ui.click(((ViewGroup) v(shell, R.id.bottom_bar)).getChildAt(1));
         NearStoreFragment near = shell.findChildFragment(NearStoreFragment.class);
         Ui.click(v(near, R.id.near_search));
-        com.lorritra.qitong.ui.newretail.search.SearchStoreFragment search =
-                page(com.lorritra.qitong.ui.newretail.search.SearchStoreFragment.class);
+        SearchStoreFragment search =
+                page(SearchStoreFragment.class);
         Ui.until("附近店铺", () -> rows(v(search, R.id.view_main)) == 3);
         assertEquals("附近店铺", text(search, R.id.tv_recommend_txt));
-        android.widget.EditText edt = v(search, R.id.edt_search_store);
+        EditText edt = v(search, R.id.edt_search_store);
         edt.setText("零食");
-        edt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        com.lorritra.qitong.ui.newretail.search.SearchStoreListFragment list =
-                page(com.lorritra.qitong.ui.newretail.search.SearchStoreListFragment.class);
+        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchStoreListFragment list =
+                page(SearchStoreListFragment.class);
         RecyclerView rv = v(list, R.id.view_main);
         Ui.until("结果", () -> rows(rv) == 1);
         assertTrue(Ui.texts(row(rv, 0)).startsWith("优品零食铺"));
         Ui.click(row(rv, 0));
-        page(com.lorritra.qitong.ui.newretail.store.StoreFragment.class);
+        page(StoreFragment.class);
     }
 
     @Test
@@ -396,8 +420,8 @@ public class RetailBrowseJobsTest {
         });
 
         Ui.click(v(home(shell), R.id.ll_search));
-        com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment goods =
-                page(com.lorritra.qitong.ui.newretail.search.SearchGoodsFragment.class);
+        SearchGoodsFragment goods =
+                page(SearchGoodsFragment.class);
         ViewGroup tags = v(goods, R.id.flow_layout);
         Ui.until("商品历史", () -> Ui.texts(tags).equals("香蕉\n"));
         Ui.click(v(goods, R.id.img_delete_history));
@@ -406,14 +430,14 @@ public class RetailBrowseJobsTest {
 
         Ui.click(((ViewGroup) v(shell, R.id.bottom_bar)).getChildAt(1));
         Ui.click(v(shell.findChildFragment(NearStoreFragment.class), R.id.near_search));
-        com.lorritra.qitong.ui.newretail.search.SearchStoreFragment stores =
-                page(com.lorritra.qitong.ui.newretail.search.SearchStoreFragment.class);
+        SearchStoreFragment stores =
+                page(SearchStoreFragment.class);
         ViewGroup storeTags = v(stores, R.id.flow_layout);
         Ui.until("店铺历史", () -> Ui.texts(storeTags).equals("百货\n")
-                && popup(com.lxj.xpopup.impl.LoadingPopupView.class) == null);
+                && popup(LoadingPopupView.class) == null);
         Ui.click(v(stores, R.id.img_delete));
         Ui.until("店铺历史清空、加载框关闭", () -> storeTags.getChildCount() == 0
-                && popup(com.lxj.xpopup.impl.LoadingPopupView.class) == null);
+                && popup(LoadingPopupView.class) == null);
         assertTrue(TokenUtil.isLogin());
     }
 }

@@ -13,7 +13,9 @@ import static com.lorritra.qitong.ui.newretail.RetailBrowseJobsTest.waitPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
+import com.lorritra.qitong.model.http.api.MainApis;
+import com.lorritra.qitong.model.http.response.BaseResponse;
 import com.lorritra.qitong.ui.newretail.goods.GoodsDetailsFragment;
 import com.lorritra.qitong.ui.newretail.goods.KillGoodsDetailsFragment;
 import com.lorritra.qitong.ui.newretail.goods.dialog.GoodShareDialog;
@@ -47,6 +51,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+
+import io.reactivex.Flowable;
 
 /**
  * 商品(G1–G6)与特产免费领(N8–N11)：从新零售首页点进去
@@ -75,15 +83,24 @@ public class RetailGoodsJobsTest {
     }
 
     private static SpecialtyFragment specialty() {
-        Ui.click(v(home(openRetail()), R.id.img_plate_left));
+        return specialty(openRetail());
+    }
+
+    private static SpecialtyFragment specialty(NewRetailMainFragment shell) {
+        Ui.click(v(home(shell), R.id.img_plate_left));
         SpecialtyFragment sp = page(SpecialtyFragment.class);
         Ui.until("活动商品", () -> rows(v(sp, R.id.rv_specialty)) == 2);
         return sp;
     }
 
-    private static void ok(io.reactivex.Flowable<? extends com.lorritra.qitong.model.http.response.BaseResponse<?>> call) {
-        com.lorritra.qitong.model.http.response.BaseResponse<?> r = call.blockingFirst();
+    private static void ok(Flowable<? extends BaseResponse<?>> call) {
+        BaseResponse<?> r = call.blockingFirst();
         assertEquals(r.getMsg(), 200, r.getCode());
+    }
+
+    private static void address(MainApis apis) {
+        ok(apis.fetchRetailAddAddress("张三", "13800001111", "广东省", "深圳市", "南山区", "科技园1号", "113.95", "22.54", "1",
+                "科技园", "1"));
     }
 
     private static View btn(SpecialtyFragment sp, int id) {
@@ -187,10 +204,9 @@ public class RetailGoodsJobsTest {
         Ui.click(share.findViewById(R.id.create_poster));
         PosterDialog poster = waitPopup(PosterDialog.class);
         // 相册(MediaStore)这一端：图片写进一个内存流
-        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
-        org.robolectric.Shadows.shadowOf(RetailBrowseJobsTest.main.getContentResolver()).registerOutputStreamSupplier(
-                android.net.Uri.parse("content://media/external/images/media/1"), () -> saved);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(RetailBrowseJobsTest.main.getContentResolver()).registerOutputStreamSupplier(
+                Uri.parse("content://media/external/images/media/1"), () -> saved);
         Ui.click(poster.findViewById(R.id.save_image));
         Ui.until("保存", () -> Ui.toast() != null && Ui.toast().startsWith("保存"));
         assertEquals("保存成功", Ui.toast());
@@ -262,8 +278,7 @@ public class RetailGoodsJobsTest {
     @Test
     public void n11_submitAndPayFreeOrder() {
         openRetail(apis -> {
-            ok(apis.fetchRetailAddAddress("张三", "13800001111", "广东省", "深圳市", "南山区", "科技园1号", "113.95", "22.54", "1",
-                    "科技园", "1"));
+            address(apis);
             ok(apis.requestActivityApply("1", "10", "100", "1", "", "", "QT2026B"));
         });
         SpecialtyFragment sp = specialtyAgain();
@@ -284,7 +299,7 @@ public class RetailGoodsJobsTest {
     @Test
     public void n8_n11_claimAndPayRefusals() {
         // 库存为 0 的商品：领取失败
-        SpecialtyFragment sp = specialty();
+        SpecialtyFragment sp = specialty(openRetail(apis -> address(apis)));
         View second = row(v(sp, R.id.rv_specialty), 1).findViewById(R.id.tv_btn);
         Ui.click(second);
         Ui.click(waitPopup(ExchangeConfirmSelectGoodsDialog.class).findViewById(R.id.tv_confirm));

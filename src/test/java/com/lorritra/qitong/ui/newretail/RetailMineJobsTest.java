@@ -69,13 +69,6 @@ public class RetailMineJobsTest {
     /** 应用自己的接口(取 SPUtils 里的 token)；Ui.apis() 每次都会清掉登录信息，所以登录前取好一份 */
     private MainApis apis;
 
-    @org.junit.Rule
-    public org.junit.rules.TestWatcher timer = new org.junit.rules.TestWatcher() {
-        long t;
-        protected void starting(org.junit.runner.Description d) { t = System.currentTimeMillis(); }
-        protected void finished(org.junit.runner.Description d) { System.out.println("TIME " + d.getMethodName() + " " + (System.currentTimeMillis() - t)); }
-    };
-
     @After
     public void clearLocation() {
         for (String key : new String[]{"amap.lng", "amap.lat", "amap.province", "amap.city", "amap.district"}) {
@@ -101,18 +94,31 @@ public class RetailMineJobsTest {
 
     @Test
     public void rm2_seeMyIncome() {
+        mine();
+        // 今天买了两袋香蕉(到店自提)并付了款：收益 25.60 的 5%，订单没完成还没结算
+        String order = apis.requestCreateOrderBuyNow("1002", "2", null, null, null, null, "1", "1", "")
+                .blockingFirst().getData().getOrder_id();
+        apis.fetchPayOrder("", "newshoporder", order, "aliPay").blockingFirst();
+        List<String> trades = backend.pendingTrades();
+        backend.payNotify(trades.get(trades.size() - 1));
         open(R.id.cl_income, IncomeFragment.class);
         assertEquals("我的收益", Ui.texts(view()).split("\n")[0]);
-        Ui.until("收益加载", () -> "¥0.00".equals(text(R.id.tv_income_all_value)));
-        assertEquals("0", text(R.id.total_goods_value));
-        assertEquals("¥0.00", text(R.id.total_deal_value));
-        Ui.until("暂无收益", () -> Ui.texts(view()).contains("暂无收益"));
-        assertTrue(find(R.id.income_today_line).getVisibility() == View.VISIBLE);
-        Ui.click(find(R.id.income_month));
-        assertTrue(find(R.id.income_month).isSelected());
+        RecyclerView rv = (RecyclerView) find(R.id.view_main);
+        Ui.until("今日收益", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, find(R.id.income_today_line).getVisibility());
+        assertEquals("¥0.00", text(R.id.tv_income_all_value));
+        assertEquals("2", text(R.id.total_goods_value));
+        assertEquals("¥1.28", text(R.id.total_deal_value));
+        assertEquals("¥0.00", text(R.id.total_settle_value));
+        View row = row(rv, 0);
+        assertEquals("用户" + mobile.substring(7), ((TextView) row.findViewById(R.id.tv_income_name)).getText().toString());
+        assertEquals("¥1.28", ((TextView) row.findViewById(R.id.tv_income_deal_number)).getText().toString());
+        Ui.click(find(R.id.income_yesterday));
+        assertTrue(find(R.id.income_yesterday).isSelected());
         assertFalse(find(R.id.income_today).isSelected());
-        assertEquals(View.VISIBLE, find(R.id.income_month_line).getVisibility());
+        assertEquals(View.VISIBLE, find(R.id.income_yesterday_line).getVisibility());
         assertEquals(View.GONE, find(R.id.income_today_line).getVisibility());
+        Ui.until("暂无收益", () -> Ui.texts(view()).contains("暂无收益"));
         Ui.click(find(R.id.income_rule));
         Ui.until("提现规则", () -> top() instanceof H5Fragment);
     }

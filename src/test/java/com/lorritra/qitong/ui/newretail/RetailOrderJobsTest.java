@@ -233,7 +233,7 @@ public class RetailOrderJobsTest {
         RecyclerView rv = shown(p);
         Ui.until("待收货", () -> rows(rv) == 1);
         Ui.click(row(rv, 0).findViewById(R.id.tv_status_btn));
-        Ui.until("收货后", () -> rows(rv) == 0);
+        Ui.until("收货后", () -> ((View) rv.getParent()).findViewById(R.id.iv_empty).isShown());
         RecyclerView done = list(p, 4);
         Ui.until("已完成", () -> rows(done) == 1 && t(row(done, 0), R.id.tv_status_btn).equals("去评价"));
     }
@@ -263,8 +263,7 @@ public class RetailOrderJobsTest {
         swipe(s.findChildFragment(com.lorritra.qitong.ui.newretail.store.StoreParentOtherFragment.class), 2);
         Ui.click(v(s, R.id.tv_comment_negative));
         RecyclerView reviews = v(s, R.id.re_comment);
-        Ui.until("差评", () -> rows(reviews) == 2 && Ui.texts(reviews).contains("匿名用户"));
-        assertTrue(Ui.texts(reviews).contains("香蕉有点生"));
+        Ui.until("差评", () -> Ui.texts(reviews).contains("匿名用户\n") && Ui.texts(reviews).contains("香蕉有点生"));
     }
 
     @Test

@@ -255,6 +255,13 @@ public class ApplyRealNameFragment extends BaseFragment<ApplyRealNamePresenter>
     }
 
     @Override
+    public void cancelLoading() {
+        // 上传失败(如正面识别不出)时关闭"上传中..."
+        super.cancelLoading();
+        LoadingUtils.getInstance().closeLoading();
+    }
+
+    @Override
     public void fetchApplyAuditSuccess() {
         start(NewRetailMainFragment.newInstance(3), 2);
     }
