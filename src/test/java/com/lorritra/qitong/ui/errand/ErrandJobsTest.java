@@ -34,6 +34,8 @@ import com.lorritra.qitong.ui.main.activity.MainActivity;
 import com.lorritra.qitong.ui.main.fragment.HomeFragment;
 import com.lorritra.qitong.ui.main.fragment.MainFragment;
 import com.lorritra.qitong.ui.mine.fragment.RechargeFragment;
+import com.lorritra.qitong.ui.mine.fragment.RedEnvelopesChildFragment;
+import com.lorritra.qitong.ui.mine.fragment.RedEnvelopesParentFragment;
 import com.lorritra.qitong.ui.order.fragment.OrderManageFragment;
 import com.lorritra.qitong.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -161,14 +163,23 @@ public class ErrandJobsTest {
         Ui.click(order.findViewById(R.id.cl_express_time));
         shadowOf(dialog("选择取件时间")).clickOnItem(1);
         assertFalse(text(order, R.id.delivery_tv_time).equals("今天 立即出发"));
+        // 用新人红包 5 元
+        Ui.click(order.findViewById(R.id.cl_express_red_envelopes));
+        RecyclerView packets = view(shown(RedEnvelopesParentFragment.class).findChildFragment(RedEnvelopesChildFragment.class))
+                .findViewById(R.id.view_main);
+        Ui.until("红包", () -> rows(packets) > 0);
+        Ui.click(row(packets, 0));
+        shown(ErrandCreateOrderFragment.class);
+        assertTrue(text(order, R.id.delivery_tv_red_envelopes).endsWith("¥5.00"));
+        Ui.until("减红包", () -> text(order, R.id.express_price).equals("¥3.00"));
         // 换物品和重量，重新询价：超过 5 公斤每公斤 1 元
         Ui.click(order.findViewById(R.id.cl_express_product_info));
         shadowOf(dialog("物品类型")).clickOnItem(1);
         shadowOf(dialog("物品重量")).clickOnItem(2);
         assertEquals("餐饮/10kg", text(order, R.id.delivery_tv_product_info));
-        Ui.until("新价格", () -> text(order, R.id.express_price).equals("¥13.00"));
+        Ui.until("新价格", () -> text(order, R.id.express_price).equals("¥8.00"));
         Ui.click(order.findViewById(R.id.errand_price_detail));
-        assertEquals("起步价（3公里内）：¥8.00\n里程费：¥0.00\n重量费：¥5.00\n合计：¥13.00\n实付：¥13.00",
+        assertEquals("起步价（3公里内）：¥8.00\n里程费：¥0.00\n重量费：¥5.00\n红包抵扣：¥-5.00\n合计：¥13.00\n实付：¥8.00",
                 shadowOf(dialog("价格明细")).getMessage().toString());
         dialog("价格明细").dismiss();
         ((EditText) order.findViewById(R.id.express_remark_et)).setText("请尽快送达");
@@ -183,7 +194,7 @@ public class ErrandJobsTest {
         pay.cancel();
         RecyclerView unpaid = list(errandTabs(shown(OrderManageFragment.class)), 1);
         Ui.until("待支付的单", () -> rows(unpaid) == 1);
-        assertTrue(Ui.texts(row(unpaid, 0)).contains("待支付\n餐饮/10kg\n取：科技园1号\n送：海岸城1号\n¥13.00\n取消订单\n去支付"));
+        assertTrue(Ui.texts(row(unpaid, 0)).contains("待支付\n餐饮/10kg\n取：科技园1号\n送：海岸城1号\n¥8.00\n取消订单\n去支付"));
     }
 
     @Test
@@ -491,18 +502,10 @@ public class ErrandJobsTest {
         return orders.findChildFragment(ErrandOrderParentFragment.class);
     }
 
-    /**
-     * 划到第 i 个页签，等它的子页出来。点页签(TabLayout 的切换动画)要 androidx.interpolator，运行类路径里没有，
-     * 所以像用户横划那样拖 ViewPager
-     */
+    /** 点第 i 个页签，等它的子页出来 */
     private static Fragment child(ErrandOrderParentFragment tabs, int i) {
+        ((TabLayout) view(tabs).findViewById(R.id.tab)).getTabAt(i).select();
         ViewPager pager = view(tabs).findViewById(R.id.viewpager);
-        // 一页一页划：拖过三分之二页松手，由它自己滑过去
-        while (pager.getCurrentItem() != i) {
-            pager.beginFakeDrag();
-            pager.fakeDragBy(Integer.signum(pager.getCurrentItem() - i) * pager.getWidth() * 2 / 3f);
-            pager.endFakeDrag();
-        }
         assertEquals(i, pager.getCurrentItem());
         Fragment child = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
         Ui.until("页签 " + i, () -> child.getView() != null);

@@ -80,15 +80,18 @@ public class StoreCartJobsTest {
     static Fragment swipe(Fragment parent, int i) {
         ViewPager pager = v(parent, R.id.viewpager);
         while (pager.getCurrentItem() != i) {
+            int from = pager.getCurrentItem();
             // 一次划一页，离下一页还差三分之一处松手，由它自己滑过去
             int step = Integer.signum(pager.getCurrentItem() - i) * pager.getWidth();
             pager.beginFakeDrag();
             pager.fakeDragBy(step - step / 3);
             pager.endFakeDrag();
-            Ui.until("划到位", () -> {
+            // Robolectric 不画帧：手动走几帧让它滑完
+            for (int k = 0; k < 20; k++) {
                 pager.computeScroll();
-                return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-            });
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertTrue("划不动: " + pager.getCurrentItem() + " " + pager.getScrollX() + " " + pager.getWidth(), pager.getCurrentItem() != from);
         }
         assertEquals(i, pager.getCurrentItem());
         Fragment child = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
