@@ -223,7 +223,7 @@ public class RetailOrderJobsTest {
         Ui.until("付了", () -> "支付成功".equals(Ui.toast()));
         List<String> trades = StoreCartJobsTest.backend.pendingTrades();
         StoreCartJobsTest.backend.payNotify(trades.get(trades.size() - 1));
-        pullDown(v(p, R.id.viewpager).findViewById(R.id.sl));
+        pullDown(swipe(p, 0).getView().findViewById(R.id.sl));
         Ui.until("已发货", () -> rows(rv) == 1 && t(row(rv, 0), R.id.tv_order_state).equals("待收货"));
     }
 
@@ -235,6 +235,8 @@ public class RetailOrderJobsTest {
         Ui.click(row(rv, 0).findViewById(R.id.tv_status_btn));
         Ui.until("收货后", () -> ((View) rv.getParent()).findViewById(R.id.iv_empty).isShown());
         RecyclerView done = list(p, 4);
+        // 已完成页早已预载(那时还空着)，下拉刷新
+        pullDown(swipe(p, 4).getView().findViewById(R.id.sl));
         Ui.until("已完成", () -> rows(done) == 1 && t(row(done, 0), R.id.tv_status_btn).equals("去评价"));
     }
 
