@@ -222,7 +222,8 @@ public class RetailBrowseJobsTest {
         Ui.click(v(near, R.id.near_distance));
         Ui.until("离我最近", () -> Ui.texts(row(rv, 1)).contains("邻里百货"));
         assertTrue(v(near, R.id.near_distance).isSelected());
-        assertTrue(Ui.texts(row(rv, 0)).contains("鲜果时光\n4.8\n月销 120\n200m\n烟台红富士苹果"));
+        // 月销随别的测试下的单变化，只看店名与距离
+        assertTrue(Ui.texts(row(rv, 0)).matches("(?s)鲜果时光\n4.8\n月销 \\d+\n200m\n烟台红富士苹果.*"));
         String[] d = {Ui.texts(row(rv, 0)), Ui.texts(row(rv, 1)), Ui.texts(row(rv, 2))};
 
         Ui.click(v(near, R.id.near_sale));
@@ -249,7 +250,7 @@ public class RetailBrowseJobsTest {
     public void n2_newRetailHome() {
         NewHomePageFragment home = home(openRetail());
         assertEquals("水果生鲜\n休闲零食\n粮油调味\n日用百货\n", Ui.texts(v(home, R.id.rv_category)));
-        assertEquals(4, ((ViewGroup) v(home, R.id.ll_recommend)).getChildCount());
+        Ui.until("推荐", () -> ((ViewGroup) v(home, R.id.ll_recommend)).getChildCount() == 4);
         assertTrue(Ui.texts(v(home, R.id.ll_recommend)).startsWith("烟台红富士苹果\n29.90\n缤纷果切盒"));
         Ui.until("秒杀倒计时", () -> text(home, R.id.kill_countdown).matches("\\d\\d:\\d\\d:\\d\\d"));
         assertEquals(View.VISIBLE, v(home, R.id.cl_kill).getVisibility());

@@ -114,7 +114,14 @@ public class StoreCartJobsTest {
         Ui.click(((ViewGroup) v(shell, R.id.bottom_bar)).getChildAt(2));
         ShoppingCartFragment c = shell.findChildFragment(ShoppingCartFragment.class);
         Ui.until("购物车", () -> c.isSupportVisible() && rows(v(c, R.id.rv_shopping_cart)) > 0);
+        settle();
         return c;
+    }
+
+    /** 购物车每次显示都会重新请求(第一次显示时连着三次，见 onSupportVisible 的注释)：等后到的结果落定 */
+    static void settle() {
+        long settled = System.currentTimeMillis() + 1000;
+        Ui.until("购物车加载完", () -> System.currentTimeMillis() > settled);
     }
 
     /** 购物车里名为 name 的那一行(已布局) */
@@ -411,9 +418,11 @@ public class StoreCartJobsTest {
         Ui.click(v(o1, R.id.tv_settlement));
         Ui.until("不够起送", () -> "未达到起送金额 30.00 元".equals(Ui.toast()));
         o1.getActivity().onBackPressed();
+        settle();
 
         // 苹果也选上、改一个数量，合计随之变化，再结算下单，用余额付
         Ui.click(line(c, "烟台红富士苹果").findViewById(R.id.cb_goods));
+        Ui.until("选上苹果", () -> text(c, R.id.all_selected_goods_count).equals("去结算(2)"));
         Ui.click(line(c, "海南香蕉").findViewById(R.id.tv_add));
         Ui.until("合计", () -> text(c, R.id.all_count_price).equals("合计：￥55.50"));
         topUp("100");
