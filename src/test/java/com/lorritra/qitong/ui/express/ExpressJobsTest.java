@@ -224,8 +224,7 @@ public class ExpressJobsTest {
         Fragment create = page(ExpressCreateOrderFragment.class);
         tap(create, R.id.tv_order_now);
         assertEquals("请选择寄件时间", Ui.toast());
-        tap(create, R.id.cl_express_time);
-        AlertDialog times = dialog("选择寄件时间");
+        AlertDialog times = timeDialog(create);
         shadowOf(times).clickOnItem(0);
         Ui.until("寄件时间", () -> "今天 立即上门".equals(text(create, R.id.delivery_tv_time)));
         tap(create, R.id.tv_order_now);
@@ -268,8 +267,7 @@ public class ExpressJobsTest {
         assertEquals("是", text(create, R.id.express_iv_select));
         assertEquals("易碎", text(create, R.id.express_remark_et));
         assertEquals("顺丰速运", text(create, R.id.express_company));
-        tap(create, R.id.cl_express_time);
-        shadowOf(dialog("选择寄件时间")).clickOnItem(1);
+        shadowOf(timeDialog(create)).clickOnItem(1);
         tap(create, R.id.ll_express_agreement);
         tap(create, R.id.tv_order_now);
         toast("下单成功");
@@ -290,8 +288,7 @@ public class ExpressJobsTest {
         for (AddressBookBean.ListBean a : data(apis.fetchAddressList("1", "1", "10", "")).getList()) {
             ok(apis.fetchDeleteAddress(a.getId()));
         }
-        tap(create, R.id.cl_express_time);
-        shadowOf(dialog("选择寄件时间")).clickOnItem(0);
+        shadowOf(timeDialog(create)).clickOnItem(0);
         tap(create, R.id.ll_express_agreement);
         tap(create, R.id.tv_order_now);
         toast("请选择收件地址");
@@ -661,6 +658,16 @@ public class ExpressJobsTest {
     private <T extends Fragment> T page(Class<T> type) {
         Ui.until(type.getSimpleName(), () -> type.isInstance(top()) && top().isResumed() && !top().isHidden());
         return type.cast(top());
+    }
+
+    /** 寄件时间：时间段取回来之前点了不弹，等它弹出 */
+    private AlertDialog timeDialog(Fragment create) {
+        Ui.until("选择寄件时间", () -> {
+            tap(create, R.id.cl_express_time);
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && d.isShowing() && "选择寄件时间".equals(shadowOf(d).getTitle().toString());
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private AlertDialog dialog(String title) {
