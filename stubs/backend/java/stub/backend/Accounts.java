@@ -299,7 +299,7 @@ class Accounts {
             }
             return b.obj("list", list);
         });
-        b.onOpen("fetchShareContent", r -> b.obj("title", "快来和我一起用吧", "desc", "注册即送新人红包",
+        b.onOpen("fetchShareContent", r -> b.obj("title", str(b.seed.getAsJsonObject("invite"), "title"), "desc", str(b.seed.getAsJsonObject("invite"), "desc"),
                 "contentUrl", b.abs("h5/invite?type=" + r.s("type") + (r.user == null ? "" : "&uid=" + r.user.id))));
     }
 

@@ -305,7 +305,7 @@ class Delivery {
         list.add(b.obj("name", "起步价（3公里内）", "price", money(start)));
         list.add(b.obj("name", "里程费", "price", money(far)));
         list.add(b.obj("name", "重量费", "price", money(heavy)));
-        if (p != null) list.add(b.obj("name", "红包抵扣", "price", "-" + money(p.price)));
+        if (p != null) list.add(b.obj("name", "红包抵扣", "price", money(p.price)));
         return b.obj("distance", String.valueOf(km), "start_price", money(start), "distance_price", money(far),
                 "weight_price", money(heavy), "red_packet_price", p == null ? "0.00" : money(p.price),
                 "total_price", money(total), "pay_price", money(pay), "list", list);

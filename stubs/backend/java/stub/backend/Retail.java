@@ -385,8 +385,8 @@ class Retail {
                 "goods_price", kill == null ? str(g, "price") : str(kill, "price"), "original_price", kill == null ? "" : str(g, "price"),
                 "main_image", b.abs(str(g, "main_image")), "images", images, "content", str(g, "content"), "simple_content", str(g, "simple_content"),
                 "sales", String.valueOf(sales(g)), "stock", stockOf(g, sku(g, "")), "distribution_type", str(g, "distribution_type"),
-                "delivery_type", "0".equals(str(g, "distribution_type")) ? "同城配送" : "快递包邮", "server", "正品保障 · 售后无忧",
-                "spec_sku_id", str(sku(g, ""), "id"), "goods_params", params, "is_collect", collected ? 1 : 0, "share_money", "1.00",
+                "delivery_type", "0".equals(str(g, "distribution_type")) ? "同城配送" : "快递包邮", "server", str(b.seed, "goodsServer"),
+                "spec_sku_id", str(sku(g, ""), "id"), "goods_params", params, "is_collect", collected ? 1 : 0, "share_money", str(b.seed, "shareMoney"),
                 "cart_count", cartCount(r.user), "purchase_limit", kill == null ? "" : String.valueOf(kill.get("limit").getAsInt()),
                 "store", b.obj("store_id", str(s, "id"), "store_name", str(s, "name"), "store_logo_image", b.abs(str(s, "logo")),
                         "star", str(s, "star")));
@@ -517,7 +517,7 @@ class Retail {
             List<Line> lines = new ArrayList<>();
             StringBuilder ids = new StringBuilder();
             for (CartLine cl : chosen) {
-                lines.add(lineOf(goods(cl.goodsId), cl.skuId, cl.num));
+                lines.add(lineOf(cl));
                 ids.append(ids.length() == 0 ? "" : ",").append(cl.id);
             }
             JsonObject c = confirm(r, chosen.get(0).storeId, lines, "0".equals(f) ? "3" : "2");
@@ -565,7 +565,7 @@ class Retail {
             if (l.owner != u || !l.flow.equals(flow)) continue;
             JsonObject g = goods(l.goodsId);
             JsonObject row = shopGoods(g);
-            String p = price(g, l.skuId);
+            String p = money(lineOf(l).price);
             row.addProperty("goods_price", p);
             row.addProperty("cart_id", l.id);
             row.addProperty("sku_id", l.skuId);
@@ -602,6 +602,14 @@ class Retail {
         l.spec = spec(g, l.skuId);
         l.price = Double.parseDouble(str(sku, "price"));
         l.num = num;
+        return l;
+    }
+
+    /** 购物车行：goods_type 记着秒杀 id 时，该秒杀的商品和 SKU 按秒杀价。 */
+    private Line lineOf(CartLine cl) {
+        Line l = lineOf(goods(cl.goodsId), cl.skuId, cl.num);
+        JsonObject k = seckill(cl.goodsType);
+        if (k != null && str(k, "goods_id").equals(l.goodsId) && str(k, "sku_id").equals(l.skuId)) l.price = Double.parseDouble(str(k, "price"));
         return l;
     }
 
@@ -673,7 +681,7 @@ class Retail {
             }
             if (chosen.isEmpty()) throw new Backend.Fail(BAD, "请选择商品");
             Map<String, List<Line>> byStore = new LinkedHashMap<>();
-            for (CartLine l : chosen) byStore.computeIfAbsent(l.storeId, k -> new ArrayList<>()).add(lineOf(goods(l.goodsId), l.skuId, l.num));
+            for (CartLine l : chosen) byStore.computeIfAbsent(l.storeId, k -> new ArrayList<>()).add(lineOf(l));
             List<Order> made = new ArrayList<>();
             for (List<Line> lines : byStore.values()) made.add(create(r, lines, made.isEmpty() ? null : "no-packet"));
             for (CartLine l : chosen) cart.remove(l.id);
@@ -743,8 +751,7 @@ class Retail {
             Order o = order(r);
             if (o.status != 3 || o.evaluated == 1) throw new Backend.Fail(BAD, "该订单不能评价");
             String text = r.need("content", "请输入评价");
-            int star = (int) Math.round(r.d("star")); // 应用送来的星数是 "2.0" 这样的小数
-            star = star < 1 || star > 5 ? 5 : star;
+            int star = (int) Math.round(r.d("star")); // 应用送来的星数是 "2.0" 这样的小数，没点星时是 0
             comments.add(b.obj("store_id", o.storeId, "nickname", "1".equals(r.s("anonymous")) ? "匿名用户" : o.owner.name,
                     "star", star, "content", text, "time", now()));
             o.evaluated = 1;
@@ -1044,7 +1051,7 @@ class Retail {
         b.onOpen("fetchShareKey", r -> {
             JsonObject g = goods(r.need("goods_id", "商品不存在"));
             String key = "S" + b.nextId();
-            return b.obj("key", key, "url", b.abs("h5/goods?id=" + str(g, "id") + "&key=" + key), "share_money", "1.00");
+            return b.obj("key", key, "url", b.abs("h5/goods?id=" + str(g, "id") + "&key=" + key), "share_money", str(b.seed, "shareMoney"));
         });
         b.onOpen("fetchGoodsPoster", r -> {
             JsonObject g = goods(r.need("goods_id", "商品不存在"));

@@ -179,7 +179,7 @@ public class ErrandJobsTest {
         assertEquals("餐饮/10kg", text(order, R.id.delivery_tv_product_info));
         Ui.until("新价格", () -> text(order, R.id.express_price).equals("¥8.00"));
         Ui.click(order.findViewById(R.id.errand_price_detail));
-        assertEquals("起步价（3公里内）：¥8.00\n里程费：¥0.00\n重量费：¥5.00\n红包抵扣：¥-5.00\n合计：¥13.00\n实付：¥8.00",
+        assertEquals("起步价（3公里内）：¥8.00\n里程费：¥0.00\n重量费：¥5.00\n红包抵扣：¥5.00\n合计：¥13.00\n实付：¥8.00",
                 shadowOf(dialog("价格明细")).getMessage().toString());
         dialog("价格明细").dismiss();
         ((EditText) order.findViewById(R.id.express_remark_et)).setText("请尽快送达");
