@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorritra.qitong.R;
@@ -324,6 +325,9 @@ public class ExpressJobsTest {
         Ui.until("空页", () -> shown(cancelled, R.id.tv_empty) && "暂无订单哦".equals(text(cancelled, R.id.tv_empty)));
         assertEquals("已取消(0)", tab(parent, 6));
         assertEquals("待支付(1)", tab(parent, 1));
+        // 离开两页以上的页面重建视图后照常显示
+        Fragment again = select(parent, 0);
+        Ui.until("回到全部", () -> rows(again) == 2 && shown(again, R.id.view_main));
     }
 
     @Test
@@ -390,6 +394,13 @@ public class ExpressJobsTest {
         Fragment all = child(express(), 0);
         Ui.until("列表", () -> ((OrderListAdapter) ((RecyclerView) view(all, R.id.view_main)).getAdapter()).getItem(0)
                 .getOrder_status() == 6);
+        // 返回列表，切到已取消再切回全部
+        tap(detail, R.id.iv_back);
+        page(OrderManageFragment.class);
+        Fragment cancelled = select(express(), 6);
+        Ui.until("已取消页", () -> rows(cancelled) == 1);
+        Fragment again = select(express(), 0);
+        Ui.until("回到全部", () -> rows(again) == 1);
     }
 
     @Test
@@ -412,6 +423,8 @@ public class ExpressJobsTest {
         main = Ui.main();
         Fragment all = orders();
         Fragment parent = express();
+        // 先去最后一页：付款后各页重新载入时，离开的页面没有视图
+        select(parent, 6);
         Fragment unpaid = select(parent, 1);
         Ui.click(row(unpaid, 0).findViewById(R.id.tv_pay));
         Fragment pay = page(ExpressOrderPayFragment.class);
@@ -430,6 +443,8 @@ public class ExpressJobsTest {
         Ui.until("待支付页空", () -> shown(unpaid, R.id.tv_empty) && "已支付(1)".equals(tab(parent, 4)));
         assertEquals("已支付", text(row(all, 0), R.id.item_order_tv_status));
         assertEquals("75.00", data(apis.fetchPersonalConfigInfo()).getBalance());
+        Fragment paid = select(parent, 4);
+        Ui.until("已支付页", () -> rows(paid) == 1);
     }
 
     /** 支付页返回(请求码 5)时列表重新载入：订单在别处付掉后，返回即看到 */
@@ -602,6 +617,7 @@ public class ExpressJobsTest {
 
     private Fragment select(Fragment parent, int tab) {
         tap((TabLayout) view(parent, R.id.tab), tab);
+        Ui.settle((ViewPager) view(parent, R.id.viewpager));
         return child(parent, tab);
     }
 

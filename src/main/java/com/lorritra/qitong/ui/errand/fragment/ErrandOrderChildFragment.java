@@ -328,8 +328,8 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

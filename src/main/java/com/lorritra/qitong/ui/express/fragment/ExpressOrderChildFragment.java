@@ -72,7 +72,7 @@ public class ExpressOrderChildFragment extends RootFragment<ExpressOrderPresente
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        // Paired with unregister in onDestroy().
+        // Paired with unregister in onDestroyView(): the pager rebuilds this page's view.
         EventBus.getDefault().register(this);
         position = getArguments().getInt("orderStatus");
         adapter = new OrderListAdapter(R.layout.item_order, mList);
@@ -218,8 +218,8 @@ public class ExpressOrderChildFragment extends RootFragment<ExpressOrderPresente
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -103,8 +103,8 @@ public class OrderChildNewFragment extends RootFragment<NewOrderPresenter> imple
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        // Registered here and unregistered in onDestroy, so wxPayEvent can reload the list after a
-        // WeChat payment.
+        // Registered here and unregistered in onDestroyView, so wxPayEvent can reload the list
+        // after a WeChat payment.
         EventBus.getDefault().register(this);
         // The arguments are set only by newInstance; creating the fragment any other way leaves
         // getArguments() null here.
@@ -217,8 +217,8 @@ public class OrderChildNewFragment extends RootFragment<NewOrderPresenter> imple
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
         LoadingUtils.getInstance().closeLoading();
     }

@@ -147,8 +147,8 @@ public class SelfPickChildFragment extends RootFragment<NewOrderPresenter> imple
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
