@@ -290,6 +290,22 @@ public class RetailBrowseJobsTest {
         Ui.until("水果", () -> rows(v(goods, R.id.view_main)) == 2);
     }
 
+    /** 点已在顶部的分类后再拖右侧：高亮跟着顶部的分类走 */
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void n4_dragAfterTappingTheTopGroupMovesTheHighlight() {
+        Ui.click(v(home(openRetail()), R.id.check_all));
+        AllCategoryFragment all = page(AllCategoryFragment.class);
+        RecyclerView left = v(all, R.id.rv_category_title);
+        RecyclerView right = v(all.findChildFragment(SortDetailFragment.class), R.id.rv);
+        Ui.click(row(left, 0));
+        Ui.until("右侧滚好", () -> !right.isLayoutRequested());
+        // 拖到第二组(休闲零食)的标题到顶
+        right.scrollBy(0, row(right, 2).getBottom());
+        Ui.until("高亮休闲零食", () -> ((TextView) row(left, 1).findViewById(R.id.tv_sort)).getCurrentTextColor() == 0xFFFF501B);
+        assertEquals(0xFF141F33, ((TextView) row(left, 0).findViewById(R.id.tv_sort)).getCurrentTextColor());
+    }
+
     @Test
     public void n5_categoryGoodsSortRestartsFromPageOne() {
         NewHomePageFragment home = home(openRetail());

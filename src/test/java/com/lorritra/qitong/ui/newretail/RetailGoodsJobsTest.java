@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
 import com.lorritra.qitong.model.http.api.MainApis;
@@ -221,6 +220,9 @@ public class RetailGoodsJobsTest {
         RetailBrowseJobsTest.main.onBackPressed();
         SpecialtyFragment again = specialtyAgain();
         Ui.until("立即下单", () -> Ui.texts(btn(again, R.id.tv_btn)).equals("立即下单\n"));
+        // 另一件没有领取记录：每人只能领一件
+        Ui.click(row(v(again, R.id.rv_specialty), 1).findViewById(R.id.tv_btn));
+        waitPopup(ExchangeJustOneDialog.class);
         Ui.click(btn(again, R.id.tv_btn));
         waitPopup(FreeOrderDialog.class);
     }
@@ -290,7 +292,7 @@ public class RetailGoodsJobsTest {
         Ui.click(order.findViewById(R.id.tv_pay));
         OrderPayNewDialog pay = waitPopup(OrderPayNewDialog.class);
         assertTrue(pay.findViewById(R.id.tv_pay_ali).isSelected());
-        PayTask.testPaid(true);
+        Ui.alipayPaid();
         Ui.click(pay.findViewById(R.id.tv_pay_now));
         page(OrderParentNewFragment.class);
         assertEquals("支付成功", Ui.toast());

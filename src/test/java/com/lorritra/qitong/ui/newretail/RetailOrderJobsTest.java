@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.sdk.app.PayTask;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
 import com.lorritra.qitong.contract.NewOrderContract;
@@ -150,6 +149,9 @@ public class RetailOrderJobsTest {
         Ui.until("待支付", () -> rows(waiting) == 1);
         RecyclerView cancelled = list(p, 5);
         Ui.until("已取消为空", () -> ((View) cancelled.getParent()).findViewById(R.id.iv_empty).isShown());
+        // 离开两页以上的页面重建视图后照常显示
+        RecyclerView again = list(p, 0);
+        Ui.until("回到全部", () -> rows(again) == 2);
     }
 
     @Test
@@ -217,7 +219,7 @@ public class RetailOrderJobsTest {
         payBy(R.id.tv_pay_ali);
         Ui.until("没付", () -> "支付失败".equals(Ui.toast()));
 
-        PayTask.testPaid(true);
+        Ui.alipayPaid();
         Ui.click(row(rv, 0).findViewById(R.id.tv_status_btn));
         payBy(R.id.tv_pay_ali);
         Ui.until("付了", () -> "支付成功".equals(Ui.toast()));
@@ -383,8 +385,13 @@ public class RetailOrderJobsTest {
         assertEquals("全部\n待支付\n待取货\n已完成\n已取消\n", Ui.texts(v(p, R.id.tab)));
         RecyclerView rv = afterSalePageTwo(p, 0);
         assertEquals("售后中", t(row(rv, 0), R.id.tv_order_state));
+        assertEquals("取消售后", t(row(rv, 0), R.id.tv_status_btn));
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tv_status_btn).getVisibility());
         withdrawFirstRow(rv);
         assertEquals("待取货", t(row(rv, 0), R.id.tv_order_state));
+        list(p, 4);
+        RecyclerView again = list(p, 0);
+        Ui.until("回到全部", () -> rows(again) == 10);
     }
 
     @Test

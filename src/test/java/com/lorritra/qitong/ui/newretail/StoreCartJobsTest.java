@@ -200,6 +200,13 @@ public class StoreCartJobsTest {
 
         Ui.click(row(category, 1));
         Ui.until("精品果切", () -> rows(goods) == 1 && Ui.texts(row(goods, 0)).contains("缤纷果切盒"));
+        // 换规格：价格跟着规格走
+        Ui.click(row(goods, 0).findViewById(R.id.img_add_cart));
+        NewSkuDialog cut = waitPopup(NewSkuDialog.class);
+        Ui.until("份量", () -> cut.findViewById(R.id.flow_sku) != null);
+        Ui.click(((ViewGroup) cut.findViewById(R.id.flow_sku)).getChildAt(1));
+        Ui.until("大份的价格", () -> "¥32.90".equals(((TextView) cut.findViewById(R.id.sku_price)).getText().toString()));
+        Ui.click(cut.findViewById(R.id.close));
         Ui.click(row(goods, 0));
         GoodsDetailsFragment g = page(GoodsDetailsFragment.class);
         assertEquals("1003", g.getArguments().getString("goodsId"));

@@ -146,8 +146,9 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
                     ActivityBean.FreeReceive data = bean.getFree_receive();
                     // activityStatus is shared by all items, not per item. -1 confirms, then
                     // applies with apply type "0". 0 shares this item's receive record when it has
-                    // one. 1 submits the order for this item's receive record. 2 shows the
-                    // just-one dialog. 3 shows a toast. Any other value does nothing.
+                    // one. 1 submits the order for this item's receive record, or falls through to
+                    // 2 when it has none. 2 shows the just-one dialog. 3 shows a toast. Any other
+                    // value does nothing.
                     switch (activityStatus) {
                         case -1:
                             new XPopup.Builder(mActivity)
@@ -188,9 +189,12 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
                             }
                             break;
                         case 1:
-                            LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
-                            mPresenter.requestActivityOrderSubmit(data.getReceive_id(), "");
-                            break;
+                            if (data != null) {
+                                LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
+                                mPresenter.requestActivityOrderSubmit(data.getReceive_id(), "");
+                                break;
+                            }
+                            // 没有领取记录的商品同 2：只能领一件
                         case 2:
                             new XPopup.Builder(mActivity)
                                     .asCustom(new ExchangeJustOneDialog(mActivity, new ExchangeJustOneDialog.OnCallBackListener() {

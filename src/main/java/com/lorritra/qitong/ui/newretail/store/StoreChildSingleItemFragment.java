@@ -36,6 +36,7 @@ import com.lorritra.qitong.ui.newretail.goods.event.DisplayShopCarEvent;
 import com.lorritra.qitong.ui.newretail.goods.event.GoodsAddCartEvent;
 import com.lorritra.qitong.ui.newretail.goods.event.GoodsBuyNowEvent;
 import com.lorritra.qitong.ui.newretail.goods.event.RefreshCarCount;
+import com.lorritra.qitong.ui.newretail.goods.event.SkuChangeUpdateGoodsInfoEvent;
 import com.lorritra.qitong.ui.newretail.order.ConfirmOrderFragment;
 import com.lorritra.qitong.ui.newretail.store.adapter.CategoryTitleAdapter;
 import com.lorritra.qitong.ui.newretail.store.adapter.StoreGoodsAdapter;
@@ -138,7 +139,7 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
     protected void initEventAndData() {
         super.initEventAndData();
         storeId = getArguments().getString("storeId");
-        // Paired with unregister in onDestroy. Every registered instance receives the cart and
+        // Paired with unregister in onDestroyView. Every registered instance receives the cart and
         // buy-now events, which is why the handlers check visibility.
         EventBus.getDefault().register(this);
 
@@ -259,8 +260,8 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Closes any loading view still showing so it doesn't outlive the fragment.
         EventBus.getDefault().unregister(this);
         LoadingUtils.getInstance().closeLoading();
@@ -383,6 +384,14 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
         distributionType = event.getDistributionType();
         mPresenter.requestGoodsDetailsSettlement(event.getGoodsId(), event.getSkuId(), "",
                 String.valueOf(event.getGoodsCount()), event.getDistributionType(), "0");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void skuChangeUpdateGoodsInfoEvent(SkuChangeUpdateGoodsInfoEvent event) {
+        if (!isSupportVisible()) {
+            return;
+        }
+        mPresenter.fetchSkuDetail(event.getGoodsId(), event.getSkuId(), "0");
     }
 
     @Override

@@ -38,6 +38,10 @@ public class SortDetailFragment extends SimpleFragment {
     private List<Integer> mGroups = new ArrayList<>();
     private CheckListener checkListener;
     private int currentGroup = 0;
+    /**
+     * 左侧点击要求的滚动还没报告
+     */
+    private boolean scrollAsked;
 
     public static SortDetailFragment newInstance(String json) {
         Bundle args = new Bundle();
@@ -72,7 +76,17 @@ public class SortDetailFragment extends SimpleFragment {
                 mGroups.add(i);
             }
         }
-        mManager = new LinearLayoutManager(mContext);
+        mManager = new LinearLayoutManager(mContext) {
+            @Override
+            public void onLayoutCompleted(RecyclerView.State state) {
+                super.onLayoutCompleted(state);
+                // 要求的滚动落定后报告一次，顶部的一级分类没变也报(左侧靠它清掉点击标记)
+                if (scrollAsked) {
+                    scrollAsked = false;
+                    report(true);
+                }
+            }
+        };
         mRv.setLayoutManager(mManager);
         AllCategoryDetailAdapter adapter = new AllCategoryDetailAdapter(mDatas);
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -85,22 +99,29 @@ public class SortDetailFragment extends SimpleFragment {
         mRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                int first = mManager.findFirstVisibleItemPosition();
-                // 顶部的一级分类变化时通知左侧
-                if (first >= 0 && mGroups.get(first) != currentGroup) {
-                    currentGroup = mGroups.get(first);
-                    if (checkListener != null) {
-                        checkListener.check(currentGroup, false);
-                    }
-                }
+                report(false);
             }
         });
+    }
+
+    /**
+     * 顶部的一级分类变化时(always 为 true 时不论变没变)通知左侧
+     */
+    private void report(boolean always) {
+        int first = mManager.findFirstVisibleItemPosition();
+        if (first >= 0 && (always || mGroups.get(first) != currentGroup)) {
+            currentGroup = mGroups.get(first);
+            if (checkListener != null) {
+                checkListener.check(currentGroup, false);
+            }
+        }
     }
 
     /**
      * 左侧点击：把第 position 项（一级分类标题）滚到顶部
      */
     public void setData(int position) {
+        scrollAsked = true;
         mManager.scrollToPositionWithOffset(position, 0);
     }
 }

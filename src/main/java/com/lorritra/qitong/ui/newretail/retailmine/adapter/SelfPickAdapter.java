@@ -42,9 +42,9 @@ public class SelfPickAdapter extends BaseMultiItemQuickAdapter<NewOrderListBean.
                 helper.setText(R.id.tv_goods_title, item.getGoods_list().get(0).getGoods_name());
                 helper.setText(R.id.tv_price, "¥" + item.getTotal_amount());
                 helper.setText(R.id.tv_count, "共" + item.getGoods_count() + "件");
-                // Status 0 offers payment and status 3 offers a review only while is_evaluate is
-                // 0; every other path hides the button, which a recycled row needs since it may
-                // still show the last one.
+                // Status 0 offers payment, status 3 offers a review only while is_evaluate is 0,
+                // and status 5 withdraws the after-sale request; every other path hides the
+                // button, which a recycled row needs since it may still show the last one.
                 switch (item.getOrder_status()) {
                     case 0:
                         helper.setText(R.id.tv_status_btn, "立即支付");
@@ -57,6 +57,10 @@ public class SelfPickAdapter extends BaseMultiItemQuickAdapter<NewOrderListBean.
                         } else {
                             helper.setGone(R.id.tv_status_btn, true);
                         }
+                        break;
+                    case 5:
+                        helper.setText(R.id.tv_status_btn, "取消售后");
+                        helper.setGone(R.id.tv_status_btn, false);
                         break;
                     default:
                         helper.setGone(R.id.tv_status_btn, true);
@@ -80,6 +84,10 @@ public class SelfPickAdapter extends BaseMultiItemQuickAdapter<NewOrderListBean.
                         } else {
                             helper.setGone(R.id.tv_status_btn, true);
                         }
+                        break;
+                    case 5:
+                        helper.setText(R.id.tv_status_btn, "取消售后");
+                        helper.setGone(R.id.tv_status_btn, false);
                         break;
                     default:
                         helper.setGone(R.id.tv_status_btn, true);
