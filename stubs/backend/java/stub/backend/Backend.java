@@ -1,6 +1,6 @@
 // 这是应用后端的替身（stand-in for the app's backend）：一个在本机回环地址上运行的小服务，
 // 回答 MainApis 的全部路径（POST api/方法名，表单字段），在内存里真实地做账户、地址、快递/跑腿、钱包、新零售的事。
-// 目录数据来自同目录下的 seed.json；其他各方（快递员、骑手、商家、审核员、支付渠道）按 backend-notes.md 写的最简规则扮演。
+// 目录数据来自同目录下的 seed.json；其他各方（快递员、骑手、商家、审核员、支付渠道）按 README「stubs/」一节里替身后台那段写的最简规则扮演。
 package stub.backend;
 
 import com.google.gson.Gson;

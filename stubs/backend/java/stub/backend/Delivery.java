@@ -1,6 +1,6 @@
 // 这是应用后端的替身（stand-in for the app's backend）的快递与跑腿部分：快递公司、物品类型、时间段，
 // 按两个地址的坐标、快递公司和重量算价，下单、按状态列表与计数、搜索、取消、确认、再来一单、物流轨迹。
-// 快递员/骑手按 backend-notes.md 的最简规则接单、揽件、送达。
+// 快递员/骑手按 README「stubs/」一节里替身后台那段的最简规则接单、揽件、送达。
 package stub.backend;
 
 import com.google.gson.JsonArray;

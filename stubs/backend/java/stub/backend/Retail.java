@@ -1,6 +1,6 @@
 // 这是应用后端的替身（stand-in for the app's backend）的新零售部分：店铺、商品、SKU、分类、秒杀、横幅、推荐、
 // 特产活动（领取、兑换码、免单），附近店铺，搜索与历史，购物车，结算下单，订单各状态，评价，收藏，
-// 开店/供应商申请与审核，收益，分享与海报。目录来自 seed.json，商家与审核员按 backend-notes.md 的规则扮演。
+// 开店/供应商申请与审核，收益，分享与海报。目录来自 seed.json，商家与审核员按 README「stubs/」一节里替身后台那段的规则扮演。
 package stub.backend;
 
 import com.google.gson.JsonArray;

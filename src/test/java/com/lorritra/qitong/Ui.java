@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.lorritra.qitong.di.module.HttpModule;
 import com.lorritra.qitong.di.module.HttpModule_ProvideClientFactory;
@@ -33,6 +35,8 @@ import com.alipay.sdk.app.PayTask;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -69,8 +73,19 @@ public final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        PayTask.testPaid(false);
+        PayTask.answer = null;
         return backend;
+    }
+
+    /** 让支付宝替身答复已付款(9000)；Ui.backend() 换回默认的未付 */
+    public static void alipayPaid() {
+        PayTask.answer = orderInfo -> {
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\",\"msg\":\"Success\"}}");
+            result.put("memo", "处理成功");
+            return result;
+        };
     }
 
     /** 应用自己的 MainApis，按 HttpModule 组装(token 取自 SPUtils)，供测试准备数据 */
@@ -101,6 +116,12 @@ public final class Ui {
     /** 注册后在登录页用手机号和密码登录，登录页关闭；返回手机号 */
     public static String login() {
         String mobile = signUp();
+        login(mobile);
+        return mobile;
+    }
+
+    /** 在登录页用已注册的手机号和密码登录，登录页关闭 */
+    public static void login(String mobile) {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         Activity a = login.get();
         until("登录页", () -> a.findViewById(R.id.tv_login) != null);
@@ -111,7 +132,6 @@ public final class Ui {
         until("登录成功", TokenUtil::isLogin);
         login.pause().stop().destroy();
         shadowOf(a.getApplication()).clearNextStartedActivities();
-        return mobile;
     }
 
     /** 打开主界面，等首页出现 */
@@ -154,6 +174,20 @@ public final class Ui {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** 宿主不画帧：替绘制逐帧推进 ViewPager 的平滑翻页，直到它停下(停下后远处的页面拆掉视图) */
+    public static void settle(ViewPager pager) {
+        until("翻页停下", () -> {
+            pager.computeScroll();
+            try {
+                Field state = ViewPager.class.getDeclaredField("mScrollState");
+                state.setAccessible(true);
+                return state.getInt(pager) == ViewPager.SCROLL_STATE_IDLE;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** 视图树里看得见的文字，按出现顺序，一行一个 */

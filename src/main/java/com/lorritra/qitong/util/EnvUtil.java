@@ -1,5 +1,7 @@
 package com.lorritra.qitong.util;
 
+import com.lorritra.qitong.app.Constants;
+
 /**
  * 当前服务器地址，取自设置 qitong.host；调试时可切换到另一环境(设置 qitong.host2，
  * 未设置时为同一服务器的 localhost 写法)
@@ -16,5 +18,6 @@ public class EnvUtil {
      */
     public static void switchHost() {
         HOST = HOST.equals(HOST_MAIN) ? HOST_OTHER : HOST_MAIN;
+        Constants.followHost();
     }
 }

@@ -22,6 +22,8 @@ public class ErrandAddressBookBean {
         private String mobile;
         private String address;
         private String detail;
+        private String province;
+        private String city;
         private String lng;
         private String lat;
         private int isDefault;
@@ -58,6 +60,14 @@ public class ErrandAddressBookBean {
 
         public String getDetail() {
             return detail;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
         }
 
         public String getLng() {

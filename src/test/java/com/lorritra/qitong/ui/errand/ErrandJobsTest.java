@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.android.material.tabs.TabLayout;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
@@ -138,6 +137,28 @@ public class ErrandJobsTest {
         assertEquals(1, rows(rv));
     }
 
+    /** 编辑带着地址原来的省市：保存后按城市还搜得到 */
+    @Test
+    public void e2_editKeepsTheProvinceAndCity() {
+        login();
+        address("张三", "科技园", "22.50");
+        Ui.click(errandHome().findViewById(R.id.tv_take_address_select));
+        View book = view(shown(ErrandAddressBookFragment.class));
+        RecyclerView rv = book.findViewById(R.id.view_main);
+        Ui.until("地址", () -> rows(rv) == 1);
+        Ui.click(row(rv, 0).findViewById(R.id.iv_address_edit));
+        View edit = view(shown(ErrandAddressAddFragment.class));
+        ((EditText) edit.findViewById(R.id.edt_name_value)).setText("张小三");
+        Ui.click(edit.findViewById(R.id.address_save));
+        shown(ErrandAddressBookFragment.class);
+        Ui.until("改名", () -> Ui.texts(row(rv, 0)).startsWith("张小三\n"));
+        EditText search = book.findViewById(R.id.edt_search);
+        search.setText("北京市");
+        Ui.until("别的城市搜不到", () -> rows(rv) == 0);
+        search.setText("深圳市");
+        Ui.until("按城市搜到", () -> rows(rv) == 1);
+    }
+
     @Test
     public void e3_deleteErrandAddress() {
         login();
@@ -234,6 +255,9 @@ public class ErrandJobsTest {
         assertTrue(Ui.texts(row(paid, 0)).contains("取：福田口岸1号"));
         Fragment done = child(tabs, 3);
         Ui.until("空页面", () -> Ui.texts(view(done)).contains("暂无订单哦"));
+        // 离开两页以上的页面重建视图后照常显示
+        RecyclerView again = list(tabs, 0);
+        Ui.until("回到全部", () -> rows(again) == 2);
     }
 
     @Test
@@ -307,7 +331,7 @@ public class ErrandJobsTest {
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
         Ui.until("微信支付成功", () -> "支付成功".equals(Ui.toast()));
         // 支付宝付了；支付渠道通知后台后单子在配送中
-        PayTask.testPaid(true);
+        Ui.alipayPaid();
         payBy(unpaid, 1, "支付成功");
         List<String> trades = backend.pendingTrades();
         backend.payNotify(trades.get(trades.size() - 1));
@@ -339,6 +363,10 @@ public class ErrandJobsTest {
         TabLayout tab = view(tabs).findViewById(R.id.tab);
         Ui.until("已取消数", () -> "已取消(1)".equals(String.valueOf(tab.getTabAt(4).getText())));
         assertEquals("10.00", data(apis.fetchPersonalConfigInfo()).getBalance());
+        RecyclerView cancelled = list(tabs, 4);
+        Ui.until("已取消页签", () -> rows(cancelled) == 1);
+        RecyclerView all = list(tabs, 0);
+        Ui.until("回到全部", () -> rows(all) == 1);
     }
 
     @Test
@@ -507,6 +535,7 @@ public class ErrandJobsTest {
         ((TabLayout) view(tabs).findViewById(R.id.tab)).getTabAt(i).select();
         ViewPager pager = view(tabs).findViewById(R.id.viewpager);
         assertEquals(i, pager.getCurrentItem());
+        Ui.settle(pager);
         Fragment child = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
         Ui.until("页签 " + i, () -> child.getView() != null);
         return child;

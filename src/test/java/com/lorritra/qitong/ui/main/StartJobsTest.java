@@ -105,6 +105,21 @@ public class StartJobsTest {
         assertEquals("22.543099", serverUser(backend, mobile, "lat"));
     }
 
+    /** 启动后才登录：同启动时一样取配置、上报位置 */
+    @Test
+    public void s2_loginAfterStartFetchesConfigAndReportsLocation() {
+        Backend backend = Ui.backend();
+        String mobile = Ui.signUp();
+        System.setProperty("amap.lng", "114.057868");
+        System.setProperty("amap.lat", "22.543099");
+        MainActivity main = Ui.main();
+        assertEquals("未登录", text(main, R.id.tv_user_name));
+        Ui.login(mobile);
+        Ui.until("上报位置", () -> "114.057868".equals(serverUser(backend, mobile, "lng")));
+        assertEquals("22.543099", serverUser(backend, mobile, "lat"));
+        assertEquals("0.00", SPUtils.getInstance().getString("balance"));
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void s3_drawerEntries() {
@@ -182,13 +197,22 @@ public class StartJobsTest {
         assertEquals("当前环境" + other, ((TextView) info.findViewById(R.id.tv_environmental_science)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.tv_version_code)).getText().toString().startsWith("VersionCode:"));
         assertTrue(((TextView) info.findViewById(R.id.tv_version_name)).getText().toString().startsWith("VersionName:"));
-        assertTrue(((TextView) info.findViewById(R.id.tv_logistics)).getText().toString().contains("||物流订单列表地址:"));
+        assertEquals("物流下单地址:" + other + "h5/logistics||物流订单列表地址:" + other + "h5/logistics/orderList",
+                ((TextView) info.findViewById(R.id.tv_logistics)).getText().toString());
         Ui.click(info.findViewById(R.id.titlebar_left));
         Ui.until("返回客服", () -> top(main) instanceof CustomerServiceFragment);
 
-        // 再点一次切回
+        // 再点一次切回：物流页地址也跟着切回
         Ui.click(side(main, R.id.tv_change_env));
         assertEquals("切换环境:" + host, text(main, R.id.tv_change_env));
+        open(main, R.id.tv_customer_service, CustomerServiceFragment.class);
+        View again = ((CustomerServiceFragment) top(main)).getView().findViewById(R.id.tv_hide_system_parameter);
+        for (int i = 0; i < 20; i++) {
+            Ui.click(again);
+        }
+        Ui.until("系统信息", () -> top(main) instanceof SystemParameterFragment);
+        assertTrue(((TextView) ((SystemParameterFragment) top(main)).getView().findViewById(R.id.tv_logistics)).getText().toString()
+                .startsWith("物流下单地址:" + host + "h5/logistics||"));
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
@@ -156,7 +155,7 @@ public class BigCustomerJobsTest {
         assertEquals("大客户充值", text(main, R.id.tv_title));
         ((EditText) view(main, R.id.edt_recharge_amount)).setText("100");
         Ui.click(view(main, R.id.tv_pay_ali));
-        PayTask.testPaid(true);
+        Ui.alipayPaid();
         EventBus.getDefault().register(new MineJobsTest.Channel(backend));
         Ui.click(view(main, R.id.tv_recharge));
         top(main, BigCustomerManagerFragment.class);

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lorritra.qitong.R;
@@ -110,6 +109,15 @@ public class MineJobsTest {
         Ui.click(login.findViewById(R.id.tv_deal));
         Ui.click(login.findViewById(R.id.tv_login));
         Ui.until("我的页显示用户名", () -> ("用户" + mobile.substring(7)).equals(text(main, R.id.tv_login_and_user_name)));
+        Ui.until("新人红包", () -> "1".equals(text(main, R.id.tv_red_packet)));
+        assertEquals("0.00", text(main, R.id.tv_balance));
+
+        // 退出登录：数字回到布局里的 0
+        Ui.click(main.findViewById(R.id.tv_logout));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_logout_confirm));
+        Ui.until("退出", () -> "登录".equals(text(main, R.id.tv_login_and_user_name)));
+        assertEquals("0", text(main, R.id.tv_balance));
+        assertEquals("0", text(main, R.id.tv_red_packet));
     }
 
     @Test
@@ -312,7 +320,7 @@ public class MineJobsTest {
         assertTrue(topFragment(main) instanceof RechargeFragment);
 
         // 付成功：渠道通知到账后，钱包显示新余额
-        PayTask.testPaid(true);
+        Ui.alipayPaid();
         EventBus.getDefault().register(new Channel(backend));
         Ui.click(view(main, R.id.tv_recharge));
         top(main, WalletFragment.class);
@@ -368,15 +376,17 @@ public class MineJobsTest {
         Ui.backend();
         Ui.login();
         main = Ui.main();
+        // 首页取到的客服电话没能存下：页面显示、拨打的都是默认号码
+        Ui.until("客服电话", () -> !SPUtils.getInstance().getString("server_mobile").isEmpty());
+        SPUtils.getInstance().remove("server_mobile");
         openMine(main);
         grid(main, 4);
         top(main, CustomerServiceFragment.class);
-        String cached = SPUtils.getInstance().getString("server_mobile");
-        assertEquals(cached.isEmpty() ? "4000000000" : cached, text(main, R.id.tv_mobile));
+        assertEquals("4000000000", text(main, R.id.tv_mobile));
         Ui.click(view(main, R.id.ll_call_mobile));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + cached, dial.getData().toString());
+        assertEquals("tel:4000000000", dial.getData().toString());
         for (int i = 0; i < 20; i++) {
             Ui.click(view(main, R.id.tv_hide_system_parameter));
         }

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
@@ -203,7 +202,7 @@ public class WebJobsTest {
         js(web, "orderPay", String.class, String.format(pay, "aliPay"));
         Ui.until("支付失败", () -> toasted("支付失败"));
         assertEquals(0, shadowOf(web).getReloadInvocations());
-        PayTask.testPaid(true);
+        Ui.alipayPaid();
         js(web, "orderPay", String.class, String.format(pay, "aliPay"));
         Ui.until("支付成功", () -> toasted("支付成功"));
         assertEquals(1, shadowOf(web).getReloadInvocations());

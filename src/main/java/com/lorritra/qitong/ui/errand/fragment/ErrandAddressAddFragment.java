@@ -89,6 +89,8 @@ public class ErrandAddressAddFragment extends BaseFragment<ErrandAddressPresente
             id = bean.getId();
             lng = bean.getLng();
             lat = bean.getLat();
+            province = bean.getProvince();
+            city = bean.getCity();
             etName.setText(bean.getName());
             etPhone.setText(bean.getMobile());
             edtAddress.setText(bean.getAddress());

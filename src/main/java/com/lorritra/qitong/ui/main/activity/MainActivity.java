@@ -208,11 +208,15 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     /**
-     * 登录、退出、修改头像或昵称后刷新侧滑菜单
+     * 登录、退出、修改头像或昵称后刷新侧滑菜单；登录后同启动时一样取配置、上报位置
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userInfoAbout(UserInfoUpdateEvent event) {
         setUserInfo();
+        if (event.getType() == 0 && TokenUtil.isLogin()) {
+            mPresenter.fetchConfig();
+            startLocation();
+        }
     }
 
     @Override

@@ -65,8 +65,8 @@ public class CustomerServiceFragment extends SimpleFragment {
                 mActivity.onBackPressed();
                 break;
             case R.id.ll_call_mobile:
-                // Dials the stored value as read. The display fallback above is not applied here.
-                SystemUtil.toDialActivity(mActivity, SPUtils.getInstance().getString("server_mobile"));
+                // Dials the number shown, so the display fallback above applies here too.
+                SystemUtil.toDialActivity(mActivity, tvMobile.getText().toString());
                 break;
             case R.id.tv_hide_system_parameter:
                 // Hidden entry: opens the system info page after 20 taps

@@ -212,11 +212,20 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userInfoAbout(UserInfoUpdateEvent event) {
-        // Type 0 reloads name and avatar from stored values, 1 carries a new avatar URL, and 2
-        // carries a new name, also read through getNewAvatarStr. Other types are ignored.
+        // Type 0 (login or logout) reloads name and avatar from stored values, and the figures
+        // from the server when logged in or the layout's zeros when logged out. 1 carries a new
+        // avatar URL, and 2 carries a new name, also read through getNewAvatarStr. Other types
+        // are ignored.
         switch (event.getType()) {
             case 0:
                 refreshUserInfo();
+                if (TokenUtil.isLogin()) {
+                    mPresenter.fetchPersonalConfigInfo();
+                } else {
+                    tvBalance.setText("0");
+                    tvIntegral.setText("0");
+                    tvRedPacket.setText("0");
+                }
                 break;
             case 1:
                 ImageLoader.loadCircle(mActivity, event.getNewAvatarStr(), imgAvatar, R.mipmap.icon_user_center_avatar);
