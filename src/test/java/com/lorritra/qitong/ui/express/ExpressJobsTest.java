@@ -441,7 +441,9 @@ public class ExpressJobsTest {
         toast("支付成功");
         page(OrderManageFragment.class);
         Ui.until("待支付页空", () -> shown(unpaid, R.id.tv_empty) && "已支付(1)".equals(tab(parent, 4)));
-        assertEquals("已支付", text(row(all, 0), R.id.item_order_tv_status));
+        RecyclerView list = (RecyclerView) view(all, R.id.view_main);
+        Ui.until("全部页", () -> list.findViewHolderForAdapterPosition(0) != null
+                && "已支付".equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.item_order_tv_status)));
         assertEquals("75.00", data(apis.fetchPersonalConfigInfo()).getBalance());
         Fragment paid = select(parent, 4);
         Ui.until("已支付页", () -> rows(paid) == 1);
