@@ -129,29 +129,34 @@ public class RetailOrderJobsTest {
 
     @Test
     public void ro1_seeOrdersByStatus() {
-        OrderParentNewFragment p = mine(withOrders(2, 1), R.id.retail_all_order, OrderParentNewFragment.class);
+        OrderParentNewFragment p = mine(withOrders(12, 1), R.id.retail_all_order, OrderParentNewFragment.class);
         assertEquals("我的订单", text(p, R.id.titlebar_title));
         assertEquals("全部\n待支付\n待发货\n待收货\n已完成\n已取消\n售后中\n", Ui.texts(v(p, R.id.tab)));
         RecyclerView rv = shown(p);
-        Ui.until("全部", () -> rows(rv) == 2);
-        View shipped = row(rv, 1), unpaid = row(rv, 0);
+        Ui.until("全部", () -> rows(rv) == 10);
+        View unpaid = row(rv, 0);
         assertEquals("鲜果时光", t(unpaid, R.id.tv_store_name));
         assertEquals("待支付", t(unpaid, R.id.tv_order_state));
         assertEquals("共3件", t(unpaid, R.id.tv_count));
         assertEquals("¥43.40", t(unpaid, R.id.tv_price));
         assertEquals("立即支付", t(unpaid, R.id.tv_status_btn));
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_status_left).getVisibility());
+        rv.scrollBy(0, 100000);
+        Ui.until("第二页", () -> rows(rv) == 12);
+        rv.scrollToPosition(11);
+        View shipped = row(rv, 11);
         assertEquals("待收货", t(shipped, R.id.tv_order_state));
         assertEquals("确认收货", t(shipped, R.id.tv_status_btn));
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.tv_status_left).getVisibility());
 
         RecyclerView waiting = list(p, 1);
-        Ui.until("待支付", () -> rows(waiting) == 1);
+        Ui.until("待支付", () -> rows(waiting) == 10);
         RecyclerView cancelled = list(p, 5);
         Ui.until("已取消为空", () -> ((View) cancelled.getParent()).findViewById(R.id.iv_empty).isShown());
-        // 离开两页以上的页面重建视图后照常显示
+        // 到最远的标签再回来，全部仍是两页的行
+        list(p, 6);
         RecyclerView again = list(p, 0);
-        Ui.until("回到全部", () -> rows(again) == 2);
+        Ui.until("回到全部", () -> rows(again) == 12);
     }
 
     @Test
