@@ -7,6 +7,7 @@ import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.model.http.api.RetailApis;
 import com.lorritra.qitong.util.EnvUtil;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -71,6 +72,7 @@ public class HttpModule {
 
     @Singleton
     @Provides
+    @Named("retail")
     Retrofit provideRetailRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         return createRetrofit(builder, client, EnvUtil.HOST);
     }
@@ -83,7 +85,7 @@ public class HttpModule {
 
     @Singleton
     @Provides
-    RetailApis provideRetailService(Retrofit retrofit) {
+    RetailApis provideRetailService(@Named("retail") Retrofit retrofit) {
         return retrofit.create(RetailApis.class);
     }
 
