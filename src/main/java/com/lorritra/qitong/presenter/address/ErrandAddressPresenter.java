@@ -9,8 +9,6 @@ import com.lorritra.qitong.model.bean.UploadFileBean;
 import com.lorritra.qitong.util.RxUtil;
 import com.lorritra.qitong.widget.CommonSubscriber;
 
-import io.reactivex.functions.Consumer;
-
 import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
@@ -76,9 +74,9 @@ public class ErrandAddressPresenter extends RxPresenter<ErrandAddAddressContract
         // 上传走固定的上传地址，回复不经 handleResult，原样交给页面
         addSubscribe(mDataManager.fetchErrandAddressPicFile("https://img.upload.example/saveOss", file, type)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new Consumer<UploadFileBean>() {
+                .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                     @Override
-                    public void accept(UploadFileBean bean) throws Exception {
+                    public void onNext(UploadFileBean bean) {
                         mView.fetchErrandAddressPicFileSuccess(bean);
                     }
                 }));
