@@ -30,13 +30,14 @@ public class ExpressOrderSearchPresenter extends RxPresenter<ExpressOrderSearchC
                     @Override
                     public void onNext(ExpressOrderListBean expressOrderListBean) {
                         mView.stateMain();
-                        // Every page is treated the same way: a null bean or an empty list shows
-                        // the empty state and stops the refresh. The first page gets no special
-                        // case.
+                        // A null bean or an empty list stops the refresh. Only the first page
+                        // shows the empty state; an empty later page keeps the results on screen.
                         if (expressOrderListBean != null && expressOrderListBean.getList().size() != 0) {
                             mView.fetchExpressOrderListSuccess(expressOrderListBean);
                         } else {
-                            mView.stateEmpty();
+                            if (page == 1) {
+                                mView.stateEmpty();
+                            }
                             mView.stopRefresh();
                         }
                     }
