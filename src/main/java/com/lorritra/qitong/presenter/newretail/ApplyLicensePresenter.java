@@ -8,8 +8,6 @@ import com.lorritra.qitong.model.http.response.BaseResponse;
 import com.lorritra.qitong.util.RxUtil;
 import com.lorritra.qitong.widget.CommonSubscriber;
 
-import io.reactivex.functions.Consumer;
-
 import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
@@ -56,9 +54,9 @@ public class ApplyLicensePresenter extends RxPresenter<ApplyLicenseContract.View
         // through handleResult, so the view receives the UploadFileBean exactly as returned.
         addSubscribe(mDataManager.fetchErrandAddressPicFile("https://img.upload.example/saveOss",file, directory)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new Consumer<UploadFileBean>() {
+                .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                     @Override
-                    public void accept(UploadFileBean bean) throws Exception {
+                    public void onNext(UploadFileBean bean) {
 
                         mView.fetchUpdateLicenseSuccess(bean);
                     }
