@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -230,6 +231,8 @@ public class ErrandAddressBookFragment extends RootFragment<ErrandAddressBookPre
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (page > 1 && sr.getState() == RefreshState.Loading)
+            page--;
         sr.finishRefresh();
         sr.finishLoadMore();
     }
