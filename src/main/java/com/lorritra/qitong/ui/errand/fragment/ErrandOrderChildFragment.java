@@ -19,6 +19,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -305,6 +306,9 @@ public class ErrandOrderChildFragment extends RootFragment<ErrandOrderPresenter>
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading && pageNo > 1) {
+            pageNo--;
+        }
         stopRefresh();
     }
 
