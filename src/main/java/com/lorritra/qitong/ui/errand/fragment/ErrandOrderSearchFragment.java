@@ -21,6 +21,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -270,6 +271,9 @@ public class ErrandOrderSearchFragment extends RootFragment<ErrandOrderSearchPre
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading && pageNo > 1) {
+            pageNo--;
+        }
         sr.finishRefresh();
         sr.finishLoadMore();
     }
