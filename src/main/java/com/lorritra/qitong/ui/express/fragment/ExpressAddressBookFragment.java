@@ -270,7 +270,7 @@ public class ExpressAddressBookFragment extends RootFragment<AddressBookPresente
     @Override
     public void fetchDeleteAddressSuccess() {
         page=1;
-        mPresenter.fetchAddressBook(String.valueOf(type),String.valueOf(page),String.valueOf(limit),"");
+        mPresenter.fetchAddressBook(String.valueOf(type),String.valueOf(page),String.valueOf(limit),searchKey);
         EventBus.getDefault().post(new ExpressAddressRefreshEvent(1));
         ToastUtils.showShort("删除成功");
     }
@@ -283,7 +283,7 @@ public class ExpressAddressBookFragment extends RootFragment<AddressBookPresente
         switch (requestCode){
             case 200:
                 page=1;
-                mPresenter.fetchAddressBook(String.valueOf(type),String.valueOf(page),String.valueOf(limit),"");
+                mPresenter.fetchAddressBook(String.valueOf(type),String.valueOf(page),String.valueOf(limit),searchKey);
                 break;
             default:
                 break;
@@ -291,12 +291,12 @@ public class ExpressAddressBookFragment extends RootFragment<AddressBookPresente
     }
 
     /**
-     * Pull to refresh restarts at page 1 and sends an empty search key.
+     * Pull to refresh restarts at page 1 and keeps the current search key.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
-        mPresenter.fetchAddressBook(String.valueOf(type),String.valueOf(page),String.valueOf(limit),"");
+        mPresenter.fetchAddressBook(String.valueOf(type),String.valueOf(page),String.valueOf(limit),searchKey);
     }
 
     @Override
