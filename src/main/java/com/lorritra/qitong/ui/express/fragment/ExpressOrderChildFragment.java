@@ -196,6 +196,10 @@ public class ExpressOrderChildFragment extends RootFragment<ExpressOrderPresente
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        // Only a load-more request is sent with pageNo above 1; step back so it is asked for again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         sr.finishRefresh(true);
         sr.finishLoadMore(true);
     }
