@@ -325,6 +325,7 @@ public class ExpressOrderDetailFragment extends BaseFragment<ExpressOrderDetailP
         }
         // For status 4 the left button opens the logistics page, so it is shown only once a
         // logistics number exists. This is the only place where its visibility changes.
+        tvLeft.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(bean.getLogistics_number())) {
             logisticsGroup.setVisibility(View.GONE);
             if (bean.getOrder_status() == 4) {
