@@ -115,6 +115,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
      * 单次定位后上报位置
      */
     private void startLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
