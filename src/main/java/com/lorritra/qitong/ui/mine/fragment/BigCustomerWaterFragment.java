@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -136,9 +137,19 @@ public class BigCustomerWaterFragment extends RootFragment<BigCustomerWaterPrese
 
     @Override
     public void stopRefresh() {
-        // Failure path. It disables load-more and ends only the refresh animation.
+        // Empty first page. It disables load-more and ends only the refresh animation.
         sr.setEnableLoadMore(false);
         sr.finishRefresh();
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sr.finishRefresh();
+        sr.finishLoadMore();
     }
 
     @Override
