@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -134,6 +135,16 @@ public class FlowingWaterChildFragment extends RootFragment<FlowingWaterPresente
         // Resetting to 1 makes the reply replace the list.
         page = 1;
         mPresenter.fetchPersonalWater(String.valueOf(type), String.valueOf(page), String.valueOf(limit));
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sr.finishRefresh();
+        sr.finishLoadMore();
     }
 
     @Override
