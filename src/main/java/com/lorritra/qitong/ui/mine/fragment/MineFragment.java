@@ -225,6 +225,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     tvBalance.setText("0");
                     tvIntegral.setText("0");
                     tvRedPacket.setText("0");
+                    listButton.get(listButton.size() - 1).setButtonName("申请大客户");
+                    adapter.notifyDataSetChanged();
+                    tvLoginAndUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
                 break;
             case 1:
