@@ -210,6 +210,9 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
     /** 所有地址列表*/
     @Override
     public void fetchAddressListAllSuccess(AddressBookBean addressBookBean) {
+        if (type != EXPRESS_ADDRESS) {
+            return;
+        }
         sr.setEnableRefresh(true);
         stateMain();
         // A page shorter than limit counts as the last one. With limit 10, 7 items turns load more
@@ -257,6 +260,9 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
 
     @Override
     public void fetchErrandListAddressSuccess(ErrandAddressBookBean errandAddressBookBean) {
+        if (type != ERRAND_ADDRESS) {
+            return;
+        }
         sr.setEnableRefresh(true);
         stateMain();
         if (errandAddressBookBean.getList().size()<limit) {
