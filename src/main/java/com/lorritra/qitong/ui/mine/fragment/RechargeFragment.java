@@ -62,6 +62,7 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
 	 * highlighted button agree.
 	 */
 	private String payType = "wxpay";
+	private String requestPayType = "wxpay";
 	private int userType;  //0、个人客户充值  1大客户充值
 	private int actionType; //1时返回跳转到订单管理页
 
@@ -144,6 +145,7 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
 					ToastUtils.showShort("请输入充值金额");
 					return;
 				}
+				requestPayType = payType;
 				// The third argument passes userType on as "0" or "1".
 				switch (userType) {
 					case 0:  //个人客户充值
@@ -172,12 +174,12 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
 
 	@Override
 	public void fetchAccountPaySuccess(AliPayInfoBean data) {
-		// The SDK is chosen by payType at the time the response arrives, so switching method
-		// during the request changes which string is used.
-		if ("wxpay".equals(payType)) {
+		// The SDK is chosen by the payType sent with the request, so switching method during the
+		// request does not change which string is used.
+		if ("wxpay".equals(requestPayType)) {
 			WxPayUtil.startWxPay(mActivity, data.getWxpayinfo());
 
-		} else if ("alipay".equals(payType)) {
+		} else if ("alipay".equals(requestPayType)) {
 			aliPayRxJava(data.getPayinfo());
 		}
 	}
