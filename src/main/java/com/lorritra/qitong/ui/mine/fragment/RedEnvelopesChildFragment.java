@@ -147,7 +147,12 @@ public class RedEnvelopesChildFragment extends RootFragment<RedPacketPresenter> 
 
 	@Override
 	public void fetchPersonalRedPacketFail() {
-		// A failure on any page switches to the empty state and turns off load-more.
+		// A failure on the first page switches to the empty state and turns off load-more.
+		if (page > 1) {
+			page--;
+			sr.finishLoadMore(false);
+			return;
+		}
 		stateEmpty(R.mipmap.img_red_packet_no_data, "暂无红包");
 		sr.setEnableLoadMore(false);
 		sr.finishRefresh(1000);
