@@ -16,6 +16,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -139,6 +140,9 @@ public class KillGoodsFragment extends RootFragment<killGoodsListPresenter> impl
 
     @Override
     public void stopRefresh() {
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
         sl.finishRefresh();
         sl.finishLoadMore();
     }
