@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -312,6 +313,9 @@ public class NewHomePageFragment extends BaseFragment<NewHomePresenter> implemen
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         sl.finishRefresh();
         sl.finishLoadMore();
     }
