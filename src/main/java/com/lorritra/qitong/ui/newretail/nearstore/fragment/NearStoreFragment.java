@@ -165,6 +165,10 @@ public class NearStoreFragment extends RootFragment<NearbyStorePresenter> implem
         // The loading dialog is closed here as well, so a failed request does not leave it
         // showing.
         LoadingUtils.getInstance().closeLoading();
+        if (page > 1) {
+            page--;
+            slNear.finishLoadMore(false);
+        }
     }
 
     //进行权限判断并开始定位
