@@ -193,11 +193,18 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
      * 商家配送 / 到店自提 切换
      */
     private void setTake(boolean take) {
+        boolean changed = isTake != take;
         isTake = take;
         tvErrandState.setSelected(!take);
         tvExpressState.setSelected(take);
         groupErrandErrand.setVisibility(type == 3 && !take ? View.VISIBLE : View.GONE);
         groupErrandTake.setVisibility(type == 3 && take ? View.VISIBLE : View.GONE);
+        if (changed && type == 3) {
+            deliveryTime = "";
+            tvDeliveryTime.setText("");
+            tvTime.setText("");
+            mPresenter.requestOrderDetailsTimeFirst(bean.getStore_id(), getWayType());
+        }
     }
 
     /**
