@@ -26,6 +26,7 @@ import com.lorritra.qitong.presenter.MyCollectionPresenter;
 import com.lorritra.qitong.ui.newretail.retailmine.adapter.CollectionAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -165,6 +166,16 @@ public class MyCollectionFragment extends RootFragment<MyCollectionPresenter>
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         mPresenter.requestCollectionList(String.valueOf(page), "10");
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sr.finishRefresh();
+        sr.finishLoadMore();
     }
 
     @Override
