@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
@@ -160,6 +161,7 @@ public class RetailOrderDetailFragment extends BaseFragment<NewOrderDetailsPrese
         LoadingUtils.getInstance().closeLoading();
     }
 
+    @OnClick({R.id.img_back, R.id.iv_qr_code, R.id.tv_copy_order_code, R.id.ll_contact, R.id.tv_button_one, R.id.tv_button_two})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_back:
