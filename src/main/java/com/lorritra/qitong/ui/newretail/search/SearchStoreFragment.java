@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -172,6 +173,11 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
         LoadingUtils.getInstance().closeLoading();
     }
 
@@ -194,7 +200,7 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is advanced before the request, and stopRefresh does not move it back.
+        // page is advanced before the request, and showErrorMsg moves it back if it fails.
         page++;
         mPresenter.requestNewNearbyStore(TokenUtil.getLat(), TokenUtil.getLng(), "1", String.valueOf(page), searchKey);
     }
@@ -226,7 +232,7 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
             tv_recommend_txt.setVisibility(View.GONE);
         }
 
-        // Undoes stopRefresh, which turned refresh off after a failure.
+        // Undoes stopRefresh, which turned refresh off after an empty first page.
         sl.setEnableRefresh(true);
         stateMain();
         // With limit 20, a page of 20 keeps load-more on, while 7 or 0 items turn it off.
@@ -247,7 +253,7 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
 
     @Override
     public void stopRefresh() {
-        // After a failure both pull gestures stay off until a later successful response turns them
+        // After an empty first page both pull gestures stay off until a later successful response turns them
         // back on.
         sl.setEnableRefresh(false);
         sl.setEnableLoadMore(false);
