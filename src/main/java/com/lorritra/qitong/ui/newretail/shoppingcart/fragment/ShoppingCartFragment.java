@@ -199,6 +199,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     @Override
     public void showErrorMsg(String message) {
         super.showErrorMsg(message);
+        sr.finishRefresh();
         LoadingUtils.getInstance().closeLoading();
     }
 
