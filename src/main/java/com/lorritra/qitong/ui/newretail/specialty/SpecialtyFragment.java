@@ -33,7 +33,6 @@ import com.lorritra.qitong.model.bean.RetailAddressListBean;
 import com.lorritra.qitong.presenter.SpecialtyPresenter;
 import com.lorritra.qitong.ui.errand.event.WxPayEvent;
 import com.lorritra.qitong.ui.newretail.address.AddressManagerFragment;
-import com.lorritra.qitong.ui.newretail.order.ConfirmOrderFragment;
 import com.lorritra.qitong.ui.newretail.order.OrderDetailsNewFragment;
 import com.lorritra.qitong.ui.newretail.order.OrderParentNewFragment;
 import com.lorritra.qitong.ui.newretail.order.dialog.OrderPayNewDialog;
@@ -534,8 +533,8 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxPayEvent(WxPayEvent event) {
         // 微信支付回调--根据类型进行跳转
-        if (getTopFragment() instanceof ConfirmOrderFragment) {
-            // A WeChat pay result is only acted on while ConfirmOrderFragment is the top fragment;
+        if (getTopFragment() == this) {
+            // A WeChat pay result is only acted on while this page is the top fragment;
             // otherwise it is ignored here.
             if (event.isPaySuccess()) {
                 jumpToList(1);
