@@ -95,6 +95,8 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
     private int limit = 10;
     private String categoryId = "";
     private int page = 1;
+    private boolean loadingMore = false;
+    private boolean reloadPending = false;
     private String distributionType;
 
     @Override
@@ -205,8 +207,7 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
             NewGoodsCategoryBean.ItemBean item = (NewGoodsCategoryBean.ItemBean) adapter.getItem(position);
             categoryTitleAdapter.selectPosition(position);
             categoryId = item.getId();
-            page = 1;
-            mPresenter.requestStoreGoodsList(storeId, String.valueOf(page), categoryId, String.valueOf(limit));
+            requestFirstPage();
         });
 
         storeGoodsAdapter = new StoreGoodsAdapter(listGoods);
@@ -271,6 +272,11 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
         LoadingUtils.getInstance().closeLoading();
+        if (loadingMore && !reloadAfterLoadMore()) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
     }
 
     //刷新单品数据
@@ -300,6 +306,9 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
 
     @Override
     public void requestStoreGoodsListSuccess(NewGoodsBean data) {
+        if (reloadAfterLoadMore()) {
+            return;
+        }
         // A page shorter than limit marks the end. A page of exactly limit items keeps load-more
         // on, so one more request may come back empty.
         if (data.getList().size() < limit) {
@@ -323,6 +332,9 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
      */
     @Override
     public void requestStoreGoodsListStopRefresh() {
+        if (reloadAfterLoadMore()) {
+            return;
+        }
         sl.finishRefresh();
         sl.finishLoadMore();
         sl.setEnableLoadMore(false);
@@ -408,8 +420,30 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        requestFirstPage();
+    }
+
+    private void requestFirstPage() {
         page = 1;
+        if (loadingMore) {
+            reloadPending = true;
+            return;
+        }
         mPresenter.requestStoreGoodsList(storeId, String.valueOf(page), categoryId, String.valueOf(limit));
+    }
+
+    private boolean reloadAfterLoadMore() {
+        if (!loadingMore) {
+            return false;
+        }
+        loadingMore = false;
+        if (!reloadPending) {
+            return false;
+        }
+        reloadPending = false;
+        sl.finishLoadMore();
+        mPresenter.requestStoreGoodsList(storeId, String.valueOf(page), categoryId, String.valueOf(limit));
+        return true;
     }
 
     @Override
@@ -417,6 +451,7 @@ public class StoreChildSingleItemFragment extends RootFragment<SingleItemPresent
         // page goes up before the request, so requestStoreGoodsListSuccess sees page > 1 and
         // appends.
         page++;
+        loadingMore = true;
         mPresenter.requestStoreGoodsList(storeId, String.valueOf(page), categoryId, String.valueOf(limit));
     }
 }
