@@ -234,7 +234,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
     }
 
     /**
-     * Locating starts only when both permissions are granted; a denial just shows a toast.
+     * Locating starts only when both permissions are granted; a denial shows a toast and closes the loading dialog.
      * initLocation must run first, since this dereferences mLocationClient.
      */
     @SuppressLint("CheckResult")
@@ -248,6 +248,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                         mLocationClient.startLocation();//打开定位
                     } else {
                         ToastUtils.showShort("获取权限失败,请允许后再试");
+                        LoadingUtils.getInstance().closeLoading();
                     }
                 });
     }
@@ -282,6 +283,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 mPresenter.requestStoreInfo(id, lng, lat);
             } else {
                 LocateFailedUtil.showError(aMapLocation.getErrorCode());
+                LoadingUtils.getInstance().closeLoading();
             }
         });
     }
