@@ -119,6 +119,9 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
                 x5WebView.addJavascriptInterface(new Object() {
                     @JavascriptInterface
                     public void shareMessage(int shareType) {
+                        if (bean == null) {
+                            return;
+                        }
                         WxUtils.shareWeb(H5Activity.this, shareType, bean.getContentUrl(), bean.getTitle(), bean.getDesc(), BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon));
                     }
                 }, "android");
@@ -250,6 +253,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
                         mLocationClient.startLocation();
                     } else {
                         ToastUtils.showShort("获取权限失败,请允许后再试");
+                        loadUrlLogistics(lng, lat);
                     }
                 });
     }
@@ -274,6 +278,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
                     loadUrlLogistics(lng, lat);
                 } else {
                     LogUtils.d("Location", "ErrorInfo：" + aMapLocation.getErrorInfo() + "，ErrorCode：" + aMapLocation.getErrorCode());
+                    loadUrlLogistics(lng, lat);
                 }
             }
         });
