@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -297,6 +298,16 @@ public class ExpressAddressBookFragment extends RootFragment<AddressBookPresente
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         mPresenter.fetchAddressBook(String.valueOf(type),String.valueOf(page),String.valueOf(limit),searchKey);
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sr.finishRefresh();
+        sr.finishLoadMore();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -160,6 +161,9 @@ public class ExpressOrderSearchFragment extends RootFragment<ExpressOrderSearchP
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading) {
+            pageNo--;
+        }
         sr.finishRefresh(true);
         sr.finishLoadMore(true);
     }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -314,6 +315,16 @@ public class MyAddressFragment extends RootFragment<MyAddressPresenter> implemen
                 mPresenter.fetchErrandListAddress(String.valueOf(page),String.valueOf(limit),"");
                 break;
         }
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sr.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sr.finishRefresh();
+        sr.finishLoadMore();
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -152,6 +153,16 @@ public class AddressManagerFragment extends RootFragment<RetailAddressPresenter>
         }
     }
 
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
+    }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -152,6 +153,11 @@ public class CategoryGoodsFragment extends RootFragment<CategoryGoodsPresenter> 
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
         // A failed request must also close the loading dialog opened in loadData.
         LoadingUtils.getInstance().closeLoading();
     }

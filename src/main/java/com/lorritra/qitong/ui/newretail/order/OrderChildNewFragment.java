@@ -17,6 +17,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -226,6 +227,11 @@ public class OrderChildNewFragment extends RootFragment<NewOrderPresenter> imple
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
         LoadingUtils.getInstance().closeLoading();
     }
 

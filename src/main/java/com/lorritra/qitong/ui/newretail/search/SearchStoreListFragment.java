@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -118,6 +119,11 @@ public class SearchStoreListFragment extends RootFragment<SearchStoreListPresent
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
         LoadingUtils.getInstance().closeLoading();
     }
 
@@ -157,7 +163,7 @@ public class SearchStoreListFragment extends RootFragment<SearchStoreListPresent
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is advanced before the request and is not moved back if it fails.
+        // page is advanced before the request, and showErrorMsg moves it back if it fails.
         page++;
         mPresenter.requestNewNearbyStore(TokenUtil.getLat(), TokenUtil.getLng(), "1", String.valueOf(page), searchKey);
     }

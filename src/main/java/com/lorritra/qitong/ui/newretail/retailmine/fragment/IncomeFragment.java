@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -101,6 +102,16 @@ public class IncomeFragment extends RootFragment<IncomePresenter> implements OnR
         // The first load starts at page 1 with the default type.
         page = 1;
         mPresenter.fetchIncomeList(type,page);
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
     }
 
     @Override

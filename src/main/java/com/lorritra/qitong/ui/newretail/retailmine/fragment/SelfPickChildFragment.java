@@ -20,6 +20,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -165,6 +166,16 @@ public class SelfPickChildFragment extends RootFragment<NewOrderPresenter> imple
     @Override
     public void initImmersionBar() {
 
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        if (sl.getState() == RefreshState.Loading) {
+            page--;
+        }
+        sl.finishRefresh();
+        sl.finishLoadMore();
     }
 
     @Override
