@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -190,6 +192,16 @@ public final class Ui {
         });
     }
 
+    /** 手指在下拉刷新布局上往下拉 */
+    public static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
+                {MotionEvent.ACTION_UP, 400}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], 100, step[1], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
     /** 视图树里看得见的文字，按出现顺序，一行一个 */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -39,6 +39,8 @@ import com.lorritra.qitong.ui.main.activity.MainActivity;
 import com.lorritra.qitong.ui.mine.fragment.RedEnvelopesParentFragment;
 import com.lorritra.qitong.ui.order.fragment.OrderManageFragment;
 import com.lorritra.qitong.util.RxUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +113,12 @@ public class ExpressJobsTest {
         Ui.until("两条", () -> rows(book) == 2);
         ((EditText) view(book, R.id.edt_search)).setText(" 海岸城 ");
         Ui.until("搜到王五", () -> rows(book) == 1 && "王五".equals(text(row(book, 0), R.id.tv_address_name)));
+        // 下拉刷新仍按搜索框里的字查
+        SmartRefreshLayout sr = (SmartRefreshLayout) view(book, R.id.sr);
+        Ui.pullDown(sr);
+        assertEquals(RefreshState.Refreshing, sr.getState());
+        Ui.until("刷新完", () -> sr.getState() == RefreshState.None);
+        assertEquals(1, rows(book));
         ((EditText) view(book, R.id.edt_search)).setText("");
         Ui.until("全部", () -> rows(book) == 2);
     }

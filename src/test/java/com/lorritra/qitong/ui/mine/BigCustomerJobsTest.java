@@ -9,6 +9,8 @@ import static com.lorritra.qitong.ui.mine.MineJobsTest.top;
 import static com.lorritra.qitong.ui.mine.MineJobsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -135,12 +138,22 @@ public class BigCustomerJobsTest {
         becomeBigCustomer();
         main = Ui.main();
         openMine(main);
-        Ui.until("大客户管理按钮", () -> ((TextView) row((RecyclerView) view(main, R.id.rv_more_btn), 8)
+        RecyclerView buttons = (RecyclerView) view(main, R.id.rv_more_btn);
+        TextView name = (TextView) view(main, R.id.tv_login_and_user_name);
+        Ui.until("大客户管理按钮", () -> ((TextView) row(buttons, 8)
                 .findViewById(R.id.tv_button)).getText().toString().equals("大客户管理"));
+        assertNotNull(name.getCompoundDrawables()[2]);
         grid(main, 8);
         top(main, BigCustomerManagerFragment.class);
         assertEquals("大客户管理", text(main, R.id.tv_title));
         Ui.until("大客户余额", () -> "0.00".equals(text(main, R.id.tv_price_value)));
+
+        // 退出登录后，我的页不再留着这个账号的大客户按钮和标记
+        Ui.click(main.findViewById(R.id.re_side_edge).findViewById(R.id.tv_logout));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_logout_confirm));
+        Ui.until("退出", () -> "登录".equals(name.getText().toString()));
+        assertEquals("申请大客户", ((TextView) row(buttons, 8).findViewById(R.id.tv_button)).getText().toString());
+        assertNull(name.getCompoundDrawables()[2]);
     }
 
     @Test

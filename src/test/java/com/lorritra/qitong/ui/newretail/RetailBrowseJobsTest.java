@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -176,16 +174,6 @@ public class RetailBrowseJobsTest {
         return null;
     }
 
-    /** 手指在下拉刷新布局上往下拉 */
-    static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400},
-                {MotionEvent.ACTION_UP, 400}}) {
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], 100, step[1], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
 
     @Test
     public void n1_openNewRetailAndSwitchTabs() {
@@ -228,7 +216,7 @@ public class RetailBrowseJobsTest {
 
         Ui.click(v(near, R.id.near_sale));
         Ui.until("销量最高", () -> Ui.texts(row(rv, 0)).contains("优品零食铺"));
-        pullDown(v(near, R.id.sl_near));
+        Ui.pullDown(v(near, R.id.sl_near));
         ClassicsHeader header = find(v(near, R.id.sl_near), ClassicsHeader.class);
         assertEquals(View.VISIBLE, header.getVisibility());
         Ui.until("刷新完", () -> header.getVisibility() == View.GONE);
@@ -260,7 +248,7 @@ public class RetailBrowseJobsTest {
         Ui.click(v(home, R.id.img_close));
         assertEquals(View.GONE, ((View) v(home, R.id.tv_location_value).getParent()).getVisibility());
 
-        pullDown(v(home, R.id.srl));
+        Ui.pullDown(v(home, R.id.srl));
         ClassicsHeader header = find(v(home, R.id.srl), ClassicsHeader.class);
         assertEquals(View.VISIBLE, header.getVisibility());
         Ui.until("刷新完", () -> header.getVisibility() == View.GONE && rows(v(home, R.id.rv_like)) == 7);

@@ -35,6 +35,7 @@ import com.lorritra.qitong.ui.newretail.goods.dialog.PosterDialog;
 import com.lorritra.qitong.ui.newretail.goods.dialog.ProductParamDialog;
 import com.lorritra.qitong.ui.newretail.order.ConfirmOrderFragment;
 import com.lorritra.qitong.ui.newretail.order.OrderParentNewFragment;
+import com.lorritra.qitong.ui.errand.event.WxPayEvent;
 import com.lorritra.qitong.ui.newretail.order.dialog.OrderPayNewDialog;
 import com.lorritra.qitong.ui.newretail.specialty.SpecialtyFragment;
 import com.lorritra.qitong.ui.newretail.specialty.dialog.ExchangeCodeDialog;
@@ -46,6 +47,7 @@ import com.lorritra.qitong.ui.newretail.specialty.dialog.FreeOrderDialog;
 import com.lorritra.qitong.ui.newretail.store.StoreFragment;
 
 import org.junit.After;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -296,6 +298,26 @@ public class RetailGoodsJobsTest {
         Ui.click(pay.findViewById(R.id.tv_pay_now));
         page(OrderParentNewFragment.class);
         assertEquals("支付成功", Ui.toast());
+    }
+
+    @Test
+    public void n11_payFreeOrderWithWechat() {
+        openRetail(apis -> {
+            address(apis);
+            ok(apis.requestActivityApply("1", "10", "100", "1", "", "", "QT2026D"));
+        });
+        SpecialtyFragment sp = specialtyAgain();
+        Ui.until("立即下单", () -> Ui.texts(btn(sp, R.id.tv_btn)).equals("立即下单\n"));
+        Ui.click(btn(sp, R.id.tv_btn));
+        Ui.click(waitPopup(FreeOrderDialog.class).findViewById(R.id.tv_pay));
+        OrderPayNewDialog pay = waitPopup(OrderPayNewDialog.class);
+        Ui.click(pay.findViewById(R.id.tv_pay_wx));
+        Ui.click(pay.findViewById(R.id.tv_pay_now));
+        Ui.until("拉起微信", () -> "请先安装微信".equals(Ui.toast()));
+        // 微信的支付结果经 WxPayEvent 回到本页：付成功看待发货
+        EventBus.getDefault().post(new WxPayEvent(true));
+        OrderParentNewFragment list = page(OrderParentNewFragment.class);
+        assertEquals(2, list.getArguments().getInt("currentPage"));
     }
 
     @Test

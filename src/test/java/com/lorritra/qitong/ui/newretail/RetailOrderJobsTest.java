@@ -1,7 +1,6 @@
 package com.lorritra.qitong.ui.newretail;
 
 import static com.lorritra.qitong.ui.newretail.RetailBrowseJobsTest.page;
-import static com.lorritra.qitong.ui.newretail.RetailBrowseJobsTest.pullDown;
 import static com.lorritra.qitong.ui.newretail.RetailBrowseJobsTest.row;
 import static com.lorritra.qitong.ui.newretail.RetailBrowseJobsTest.rows;
 import static com.lorritra.qitong.ui.newretail.RetailBrowseJobsTest.text;
@@ -230,7 +229,7 @@ public class RetailOrderJobsTest {
         Ui.until("付了", () -> "支付成功".equals(Ui.toast()));
         List<String> trades = StoreCartJobsTest.backend.pendingTrades();
         StoreCartJobsTest.backend.payNotify(trades.get(trades.size() - 1));
-        pullDown(swipe(p, 0).getView().findViewById(R.id.sl));
+        Ui.pullDown(swipe(p, 0).getView().findViewById(R.id.sl));
         Ui.until("已发货", () -> rows(rv) == 1 && t(row(rv, 0), R.id.tv_order_state).equals("待收货"));
     }
 
@@ -243,7 +242,7 @@ public class RetailOrderJobsTest {
         Ui.until("收货后", () -> ((View) rv.getParent()).findViewById(R.id.iv_empty).isShown());
         RecyclerView done = list(p, 4);
         // 已完成页早已预载(那时还空着)，下拉刷新
-        pullDown(swipe(p, 4).getView().findViewById(R.id.sl));
+        Ui.pullDown(swipe(p, 4).getView().findViewById(R.id.sl));
         Ui.until("已完成", () -> rows(done) == 1 && t(row(done, 0), R.id.tv_status_btn).equals("去评价"));
     }
 
@@ -431,7 +430,7 @@ public class RetailOrderJobsTest {
         address();
         assertEquals(200, apis.fetchRetailAddAddress("赵六", "13800001111", "广东省", "深圳市", "福田区", "福华路2号",
                 "114.05", "22.54", "1", "", "2").blockingFirst().getCode());
-        pullDown(v(book, R.id.sl));
+        Ui.pullDown(v(book, R.id.sl));
         RecyclerView rv = v(book, R.id.view_main);
         Ui.until("两条", () -> rows(rv) == 2);
         assertEquals("赵六  13800001111", t(row(rv, 0), R.id.tv_address_name));

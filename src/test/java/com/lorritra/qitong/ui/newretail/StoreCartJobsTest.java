@@ -42,6 +42,7 @@ import com.lorritra.qitong.ui.newretail.shoppingcart.fragment.ShoppingCartFragme
 import com.lorritra.qitong.ui.newretail.store.StoreFragment;
 import com.lorritra.qitong.ui.newretail.store.StoreParentOtherFragment;
 import com.lorritra.qitong.ui.newretail.store.dialog.StoreNoticeMoreDialog;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -172,6 +174,25 @@ public class StoreCartJobsTest {
         Ui.click(v(s, R.id.re_shop_car));
         ShoppingCartFragment c = page(ShoppingCartFragment.class);
         assertEquals(View.VISIBLE, v(c, R.id.iv_back).getVisibility());
+    }
+
+    @Test
+    public void t1_storeWithoutLocationClosesTheLocatingDialog() {
+        // 没有定位权限：附近照样列出店铺；进店时定位被拒，提示后不留着“定位中..”
+        backend = Ui.backend();
+        Ui.login();
+        RetailBrowseJobsTest.main = Ui.main();
+        Ui.until("首页定位失败", () -> Ui.toast() != null);
+        NewRetailMainFragment shell = RetailBrowseJobsTest.enterRetail();
+        Ui.click(((ViewGroup) v(shell, R.id.bottom_bar)).getChildAt(1));
+        RecyclerView near = v(shell.findChildFragment(NearStoreFragment.class), R.id.view_main);
+        Ui.until("店铺列表", () -> rows(near) == 3 && popup(LoadingPopupView.class) == null);
+        int toasts = ShadowToast.shownToastCount();
+        Ui.click(row(near, 0));
+        page(StoreFragment.class);
+        Ui.until("定位被拒", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("获取权限失败,请允许后再试", Ui.toast());
+        assertNull(popup(LoadingPopupView.class));
     }
 
     @Test
