@@ -121,8 +121,9 @@ public class NewRetailMainFragment extends SimpleFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void enterTab(EnterShopCartEvent event) {
-        bottomBar.setCurrentItem(1);
-        showHideFragment(mFragments[1]);
+        // Posted by the cart's "go shopping" paths: it opens the nearby stores tab.
+        bottomBar.setCurrentItem(SECOND);
+        showHideFragment(mFragments[SECOND]);
     }
 
     @Override
