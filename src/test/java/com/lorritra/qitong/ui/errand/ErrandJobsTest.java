@@ -56,7 +56,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import stub.backend.Backend;
 
 /**
- * 跑腿(issue 8)：E1–E14，从首页的跑腿页签、订单页出发，按用户的点法走
+ * 跑腿：E1–E14，从首页的跑腿页签、订单页出发，按用户的点法走
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErrandJobsTest {

@@ -46,7 +46,7 @@ import java.util.List;
 import stub.backend.Backend;
 
 /**
- * 大客户(issue 10，JOBS.md B1–B5)：从"我的"最后一个按钮进
+ * 大客户(JOBS.md B1–B5)：从"我的"最后一个按钮进
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigCustomerJobsTest {

@@ -64,7 +64,7 @@ import javax.imageio.ImageIO;
 import stub.backend.Backend;
 
 /**
- * 我的、钱包、地址等(issue 10，JOBS.md M1–M11)：从主界面侧栏进"我的"，像用户一样点和看
+ * 我的、钱包、地址等(JOBS.md M1–M11)：从主界面侧栏进"我的"，像用户一样点和看
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {

@@ -53,7 +53,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import stub.backend.Backend;
 
 /**
- * 新零售「我的」(issue 13，RM1–RM9)：从首页的新零售入口进「我的」，像用户那样点、填、看
+ * 新零售「我的」(RM1–RM9)：从首页的新零售入口进「我的」，像用户那样点、填、看
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetailMineJobsTest {
