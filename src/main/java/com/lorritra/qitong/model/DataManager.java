@@ -115,24 +115,23 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     /**
      * Every parameter is a String and is passed by position, so swapping two of them still
      * compiles and goes out wrong. Coordinate order is not uniform across this class: here
-     * longitude comes before latitude, while setLocation and fetchOrderExpress take latitude
-     * first. Keep each forwarder's argument list in exactly the order of its HttpHelper signature.
+     * longitude comes before latitude, while setLocation takes latitude first. Keep each
+     * forwarder's argument list in exactly the order of its HttpHelper signature.
      */
     @Override
-    public Flowable<BaseResponse<AddAddressBean>> fetchAddAddress(String companyId, String address, String pac,
-                                                                  String longitude, String latitude, String username, String sex, String mobile, String addressType) {
-        return mHttpHelper.fetchAddAddress(companyId, address, pac, longitude, latitude, username, sex, mobile, addressType);
+    public Flowable<BaseResponse<AddAddressBean>> fetchAddAddress(String province, String city, String dist,
+                                                                  String type, String lng, String lat, String address, String name, String mobile) {
+        return mHttpHelper.fetchAddAddress(province, city, dist, type, lng, lat, address, name, mobile);
     }
 
     /**
-     * The record id comes first here. fetchErrandEditAddress puts it second, after address, and
-     * fetchRetailEditAddress puts it last, so a call copied between these three shifts its
-     * arguments. This edit takes no addressType, although fetchAddAddress does.
+     * The record id comes first here, as in fetchErrandEditAddress and fetchRetailEditAddress.
+     * This edit takes no address type, although fetchAddAddress does.
      */
     @Override
-    public Flowable<BaseResponse<AddAddressBean>> fetchEditAddress(String addressId, String companyId, String address, String pac,
-                                                                  String longitude, String latitude, String username, String sex, String mobile) {
-        return mHttpHelper.fetchEditAddress(addressId, companyId, address, pac, longitude, latitude, username, sex, mobile);
+    public Flowable<BaseResponse<AddAddressBean>> fetchEditAddress(String id, String province, String city, String dist,
+                                                                  String lng, String lat, String address, String name, String mobile) {
+        return mHttpHelper.fetchEditAddress(id, province, city, dist, lng, lat, address, name, mobile);
     }
 
     /**
@@ -140,8 +139,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * as Object, and reading a body needs a cast.
      */
     @Override
-    public Flowable<BaseResponse> fetchDeleteAddress(String addressId) {
-        return mHttpHelper.fetchDeleteAddress(addressId);
+    public Flowable<BaseResponse> fetchDeleteAddress(String id) {
+        return mHttpHelper.fetchDeleteAddress(id);
     }
 
     /**
@@ -149,13 +148,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * them as int. Convert at the call site to whichever form the method declares.
      */
     @Override
-    public Flowable<BaseResponse<AddressBookBean>> fetchAddressList(String companyId, String page, String pageSize, String keywords) {
-        return mHttpHelper.fetchAddressList(companyId, page, pageSize, keywords);
+    public Flowable<BaseResponse<AddressBookBean>> fetchAddressList(String type, String page, String pageSize, String keyword) {
+        return mHttpHelper.fetchAddressList(type, page, pageSize, keyword);
     }
 
     @Override
-    public Flowable<BaseResponse<AddressBookBean>> fetchAddressListAll(String companyId, String longitude, String latitude) {
-        return mHttpHelper.fetchAddressListAll(companyId, longitude, latitude);
+    public Flowable<BaseResponse<AddressBookBean>> fetchAddressListAll(String page, String pageSize, String keyword) {
+        return mHttpHelper.fetchAddressListAll(page, pageSize, keyword);
     }
 
     @Override
@@ -164,8 +163,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<DiscernInfoBean>> fetchDiscernInfo(String link) {
-        return mHttpHelper.fetchDiscernInfo(link);
+    public Flowable<BaseResponse<DiscernInfoBean>> fetchDiscernInfo(String text) {
+        return mHttpHelper.fetchDiscernInfo(text);
     }
 
     @Override
@@ -174,18 +173,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressBean>> fetchExpressCompany(String longitude, String latitude, String companyId, String keyword) {
-        return mHttpHelper.fetchExpressCompany(longitude, latitude, companyId, keyword);
+    public Flowable<BaseResponse<ExpressBean>> fetchExpressCompany(String lat, String lng, String senderProvince, String receiverProvince) {
+        return mHttpHelper.fetchExpressCompany(lat, lng, senderProvince, receiverProvince);
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressPriceBean>> fetchExpressPrice(String code, String weight, String orderNum) {
-        return mHttpHelper.fetchExpressPrice(code, weight, orderNum);
+    public Flowable<BaseResponse<ExpressPriceBean>> fetchExpressPrice(String companyId, String senderId, String receiverId) {
+        return mHttpHelper.fetchExpressPrice(companyId, senderId, receiverId);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchLoginResult(String type, String mobile, String password) {
-        return mHttpHelper.fetchLoginResult(type, mobile, password);
+    public Flowable<BaseResponse<LoginBean>> fetchLoginResult(String mobile, String password, String registrationId) {
+        return mHttpHelper.fetchLoginResult(mobile, password, registrationId);
     }
 
     @Override
@@ -194,28 +193,28 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPhoneNumberExist(String phone) {
-        return mHttpHelper.fetchCheckPhoneNumberExist(phone);
+    public Flowable<BaseResponse> fetchCheckPhoneNumberExist(String mobile) {
+        return mHttpHelper.fetchCheckPhoneNumberExist(mobile);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchGetSmsCode(String zone, String scene, String mobile,String captchaResult,String captchaVerifyParams) {
-        return mHttpHelper.fetchGetSmsCode(zone, scene, mobile,captchaResult,captchaVerifyParams);
+    public Flowable<BaseResponse> fetchGetSmsCode(String signature, String deviceId, String time,String mobile,String type) {
+        return mHttpHelper.fetchGetSmsCode(signature, deviceId, time,mobile,type);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegister(String zone, String mobile, String password, String content) {
-        return mHttpHelper.fetchRegister(zone, mobile, password, content);
+    public Flowable<BaseResponse<LoginBean>> fetchRegister(String mobile, String password, String smsCode, String registrationId) {
+        return mHttpHelper.fetchRegister(mobile, password, smsCode, registrationId);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchResetPassword(String zone, String mobile, String password) {
-        return mHttpHelper.fetchResetPassword(zone, mobile, password);
+    public Flowable<BaseResponse<LoginBean>> fetchResetPassword(String mobile, String password, String smsCode) {
+        return mHttpHelper.fetchResetPassword(mobile, password, smsCode);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPersonalRealAuth(String realName, String identifyCard, String mobile) {
-        return mHttpHelper.fetchPersonalRealAuth(realName, identifyCard, mobile);
+    public Flowable<BaseResponse> fetchPersonalRealAuth(String realName, String idNumber, String mobile) {
+        return mHttpHelper.fetchPersonalRealAuth(realName, idNumber, mobile);
     }
 
     @Override
@@ -224,54 +223,53 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<RedEnvelopesBean>> fetchPersonalRedPacket(String type, String userType, String sType) {
-        return mHttpHelper.fetchPersonalRedPacket(type, userType, sType);
+    public Flowable<BaseResponse<RedEnvelopesBean>> fetchPersonalRedPacket(String status, String page, String pageSize) {
+        return mHttpHelper.fetchPersonalRedPacket(status, page, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<FlowingWaterBean>> fetchPersonalWater(String dateType, String type, String state) {
-        return mHttpHelper.fetchPersonalWater(dateType, type, state);
+    public Flowable<BaseResponse<FlowingWaterBean>> fetchPersonalWater(String type, String page, String pageSize) {
+        return mHttpHelper.fetchPersonalWater(type, page, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandOrderBean>> fetchErrandOrderList(String status, String orderId, String isShowExpenses, String orderType) {
-        return mHttpHelper.fetchErrandOrderList(status, orderId, isShowExpenses, orderType);
+    public Flowable<BaseResponse<ErrandOrderBean>> fetchErrandOrderList(String page, String pageSize, String type, String status) {
+        return mHttpHelper.fetchErrandOrderList(page, pageSize, type, status);
     }
 
     @Override
-    public Flowable<BaseResponse<AliPayInfoBean>> fetchAccountPay(String orderId, String scene, String total) {
-        return mHttpHelper.fetchAccountPay(orderId, scene, total);
+    public Flowable<BaseResponse<AliPayInfoBean>> fetchAccountPay(String amount, String payType, String accountType) {
+        return mHttpHelper.fetchAccountPay(amount, payType, accountType);
     }
 
     @Override
-    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar) {
-        return mHttpHelper.fetchAvatar(avatar);
+    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String image) {
+        return mHttpHelper.fetchAvatar(image);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchNickName(String nickName) {
-        return mHttpHelper.fetchNickName(nickName);
+    public Flowable<BaseResponse> fetchNickName(String nickname) {
+        return mHttpHelper.fetchNickName(nickname);
     }
 
     /**
-     * Twenty-one String parameters. The sender group (name, mobile, latitude, longitude, address)
-     * comes first and the receiver group repeats it in the same order, both with latitude before
-     * longitude. Exchanging the two groups still compiles and silently reverses the shipment
-     * direction.
+     * Twenty-one String parameters. The sender group (id, name, mobile, ...) comes first and the
+     * receiver group follows in the same order. Exchanging the two groups still compiles and
+     * silently reverses the shipment direction.
      */
     @Override
-    public Flowable<BaseResponse> fetchOrderExpress(String name, String mobile, String latitude, String longitude, String address, String receiverName, String receiverMobile, String receiverLatitude, String receiverLongitude, String receiverAddress, String productImg, String productDes, String category, String weight, String goodsDeliveryTime, String receivingTime, String remark, String goodsPrice, String expressCompanyCode, String prePrice, String packageNum) {
-        return mHttpHelper.fetchOrderExpress(name, mobile, latitude, longitude, address, receiverName, receiverMobile, receiverLatitude, receiverLongitude, receiverAddress, productImg, productDes, category, weight, goodsDeliveryTime, receivingTime, remark, goodsPrice, expressCompanyCode, prePrice, packageNum);
+    public Flowable<BaseResponse> fetchOrderExpress(String senderId, String senderName, String senderMobile, String senderCity, String senderArea, String senderAddress, String receiverId, String receiverName, String receiverMobile, String receiverAddress, String pickupDate, String pickupTime, String goods, String goodsWeight, String isPack, String payType, String companyId, String remark, String redPacketId, String status, String appointPay) {
+        return mHttpHelper.fetchOrderExpress(senderId, senderName, senderMobile, senderCity, senderArea, senderAddress, receiverId, receiverName, receiverMobile, receiverAddress, pickupDate, pickupTime, goods, goodsWeight, isPack, payType, companyId, remark, redPacketId, status, appointPay);
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressOrderListBean>> fetchExpressOrderList(String status, String page, String pageSize, String orderId) {
-        return mHttpHelper.fetchExpressOrderList(status, page, pageSize, orderId);
+    public Flowable<BaseResponse<ExpressOrderListBean>> fetchExpressOrderList(String status, String page, String pageSize, String keyword) {
+        return mHttpHelper.fetchExpressOrderList(status, page, pageSize, keyword);
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressOrderDetailBean>> fetchExpressOrderDetail(String expressOrderId) {
-        return mHttpHelper.fetchExpressOrderDetail(expressOrderId);
+    public Flowable<BaseResponse<ExpressOrderDetailBean>> fetchExpressOrderDetail(String orderId) {
+        return mHttpHelper.fetchExpressOrderDetail(orderId);
     }
 
     @Override
@@ -280,37 +278,37 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<OrderPriceBean>> fetchGetOrderPrice(String userCouponId, String orderId) {
-        return mHttpHelper.fetchGetOrderPrice(userCouponId, orderId);
+    public Flowable<BaseResponse<OrderPriceBean>> fetchGetOrderPrice(String redPacketId, String orderId) {
+        return mHttpHelper.fetchGetOrderPrice(redPacketId, orderId);
     }
 
     @Override
-    public Flowable<BaseResponse<AliPayInfoBean>> fetchPayOrder(String orderId, String payType, String userCouponId, String invisibleBalance) {
-        return mHttpHelper.fetchPayOrder(orderId, payType, userCouponId, invisibleBalance);
+    public Flowable<BaseResponse<AliPayInfoBean>> fetchPayOrder(String redPacketId, String source, String orderId, String payType) {
+        return mHttpHelper.fetchPayOrder(redPacketId, source, orderId, payType);
     }
 
     /**
-     * Same leading fields as fetchErrandEditAddress, except that the edit variant inserts id
-     * second, between address and addressType.
+     * Same fields as fetchErrandEditAddress, except that the edit variant takes the address id
+     * first.
      */
     @Override
-    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandAddAddress(String address, String addressType, String companyId, String longitude, String latitude, String receptor, String receptorMobile, String remark) {
-        return mHttpHelper.fetchErrandAddAddress(address, addressType, companyId, longitude, latitude, receptor, receptorMobile, remark);
+    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandAddAddress(String province, String city, String address, String detail, String lng, String lat, String name, String mobile) {
+        return mHttpHelper.fetchErrandAddAddress(province, city, address, detail, lng, lat, name, mobile);
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandEditAddress(String address, String id, String addressType, String companyId, String longitude, String latitude, String receptor, String receptorMobile, String remark) {
-        return mHttpHelper.fetchErrandEditAddress(address, id, addressType, companyId, longitude, latitude, receptor, receptorMobile, remark);
+    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandEditAddress(String id, String province, String city, String address, String detail, String lng, String lat, String name, String mobile) {
+        return mHttpHelper.fetchErrandEditAddress(id, province, city, address, detail, lng, lat, name, mobile);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchErrandDelAddress(String addressId) {
-        return mHttpHelper.fetchErrandDelAddress(addressId);
+    public Flowable<BaseResponse> fetchErrandDelAddress(String id) {
+        return mHttpHelper.fetchErrandDelAddress(id);
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandAddressBookBean>> fetchErrandListAddress(String companyId, String keywords, String page) {
-        return mHttpHelper.fetchErrandListAddress(companyId, keywords, page);
+    public Flowable<BaseResponse<ErrandAddressBookBean>> fetchErrandListAddress(String page, String pageSize, String keyword) {
+        return mHttpHelper.fetchErrandListAddress(page, pageSize, keyword);
     }
 
     @Override
@@ -324,40 +322,38 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<PriceDetailBean>> fetchPriceDetailBean(String longitude, String latitude, String word, String code, String endAddress, String yprice, String classify, String isService) {
-        return mHttpHelper.fetchPriceDetailBean(longitude, latitude, word, code, endAddress, yprice, classify, isService);
+    public Flowable<BaseResponse<PriceDetailBean>> fetchPriceDetailBean(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId) {
+        return mHttpHelper.fetchPriceDetailBean(weight, sendLng, sendLat, receiveLng, receiveLat, goTime, productName, redPacketId);
     }
 
     /**
-     * Returns the same PriceDetailBean as fetchPriceDetailBean, and both take eight Strings, but
-     * the lists differ after latitude. This one is (keyword, word, code, yprice, source); that one
-     * is (word, code, endAddress, yprice, classify). A call copied from one to the other compiles
-     * and shifts five arguments.
+     * Returns the same PriceDetailBean as fetchPriceDetailBean and takes the same eight Strings in
+     * the same order.
      */
     @Override
-    public Flowable<BaseResponse<PriceDetailBean>> fetchErrandPrice(String longitude, String latitude, String keyword, String word, String code, String yprice, String source, String isService) {
-        return mHttpHelper.fetchErrandPrice(longitude, latitude, keyword, word, code, yprice, source, isService);
+    public Flowable<BaseResponse<PriceDetailBean>> fetchErrandPrice(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId) {
+        return mHttpHelper.fetchErrandPrice(weight, sendLng, sendLat, receiveLng, receiveLat, goTime, productName, redPacketId);
     }
 
     /**
      * fetchOrderErrand and fetchOrderErrandNew share the same eighteen-parameter list and return
      * type and differ only in the HttpHelper method they call. A caller therefore chooses between
-     * them by name alone. Each location is passed as latitude, longitude, then geohash, first for
-     * the current place and then for the destination.
+     * them by name alone. Each side is passed as name, longitude, latitude, mobile, address and
+     * detail, first for the sender and then for the receiver.
      */
     @Override
-    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrand(String paramId, String cityCode, String category, String currentPlace, String currentLatitude, String currentLongitude, String currentGeohash, String destination, String destinationLatitude, String destinationLongitude, String destinationGeohash, String mobile, String priority, String receiverName, String receiverMobile, String remark, String isService, String paramImg) {
-        return mHttpHelper.fetchOrderErrand(paramId, cityCode, category, currentPlace, currentLatitude, currentLongitude, currentGeohash, destination, destinationLatitude, destinationLongitude, destinationGeohash, mobile, priority, receiverName, receiverMobile, remark, isService, paramImg);
+    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrand(String productName, String goTime, String sendName, String sendLng, String sendLat, String sendMobile, String sendAddress, String sendDetail, String weight, String remark, String receiveName, String receiveLng, String receiveLat, String receiveMobile, String receiveAddress, String receiveDetail, String redPacketId, String orderType) {
+        return mHttpHelper.fetchOrderErrand(productName, goTime, sendName, sendLng, sendLat, sendMobile, sendAddress, sendDetail, weight, remark, receiveName, receiveLng, receiveLat, receiveMobile, receiveAddress, receiveDetail, redPacketId, orderType);
     }
 
     @Override
-    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrandNew(String paramId, String cityCode, String category, String currentPlace, String currentLatitude, String currentLongitude, String currentGeohash, String destination, String destinationLatitude, String destinationLongitude, String destinationGeohash, String mobile, String priority, String receiverName, String receiverMobile, String remark, String isService, String paramImg) {
-        return mHttpHelper.fetchOrderErrandNew(paramId, cityCode, category, currentPlace, currentLatitude, currentLongitude, currentGeohash, destination, destinationLatitude, destinationLongitude, destinationGeohash, mobile, priority, receiverName, receiverMobile, remark, isService, paramImg);
+    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrandNew(String productName, String goTime, String sendName, String sendLng, String sendLat, String sendMobile, String sendAddress, String sendDetail, String weight, String remark, String receiveName, String receiveLng, String receiveLat, String receiveMobile, String receiveAddress, String receiveDetail, String redPacketId, String orderType) {
+        return mHttpHelper.fetchOrderErrandNew(productName, goTime, sendName, sendLng, sendLat, sendMobile, sendAddress, sendDetail, weight, remark, receiveName, receiveLng, receiveLat, receiveMobile, receiveAddress, receiveDetail, redPacketId, orderType);
     }
 
     @Override
-    public Flowable<BaseResponse<LogisticsBean>> fetchLogisticsDetail(String expressOrderId) {
-        return mHttpHelper.fetchLogisticsDetail(expressOrderId);
+    public Flowable<BaseResponse<LogisticsBean>> fetchLogisticsDetail(String orderId) {
+        return mHttpHelper.fetchLogisticsDetail(orderId);
     }
 
     @Override
@@ -366,8 +362,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandDiscernAddressBean>> fetchErrandDiscernAddress(String longitude) {
-        return mHttpHelper.fetchErrandDiscernAddress(longitude);
+    public Flowable<BaseResponse<ErrandDiscernAddressBean>> fetchErrandDiscernAddress(String text) {
+        return mHttpHelper.fetchErrandDiscernAddress(text);
     }
 
     /**
@@ -376,13 +372,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * this Flowable. The multipart part is passed through as given.
      */
     @Override
-    public Flowable<UploadFileBean> fetchErrandAddressPicFile(String filename, MultipartBody.Part file, String type) {
-        return mHttpHelper.fetchErrandAddressPicFile(filename, file, type);
+    public Flowable<UploadFileBean> fetchErrandAddressPicFile(String url, MultipartBody.Part file, String directory) {
+        return mHttpHelper.fetchErrandAddressPicFile(url, file, directory);
     }
 
     @Override
-    public Flowable<BaseResponse<ShareBean>> fetchShareContent(String scene) {
-        return mHttpHelper.fetchShareContent(scene);
+    public Flowable<BaseResponse<ShareBean>> fetchShareContent(String type) {
+        return mHttpHelper.fetchShareContent(type);
     }
 
     @Override
@@ -431,33 +427,33 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<BigCustomerWaterBean>> fetchBigCustomerWaterBean(String type, String userId) {
-        return mHttpHelper.fetchBigCustomerWaterBean(type, userId);
+    public Flowable<BaseResponse<BigCustomerWaterBean>> fetchBigCustomerWaterBean(String page, String pageSize) {
+        return mHttpHelper.fetchBigCustomerWaterBean(page, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<BigCustomerBean>> fetchAgentList(String page,String pageSize) {
-        return mHttpHelper.fetchAgentList(page, pageSize);
+    public Flowable<BaseResponse<BigCustomerBean>> fetchAgentList(String lng,String lat) {
+        return mHttpHelper.fetchAgentList(lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchBigCustomer(String userId, String status, String errandCompanyId) {
-        return mHttpHelper.fetchBigCustomer(userId, status, errandCompanyId);
+    public Flowable<BaseResponse> fetchBigCustomer(String name, String mobile, String agentId) {
+        return mHttpHelper.fetchBigCustomer(name, mobile, agentId);
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandProductInfoBean>> fetchErrandProductType(String id, String deliveryProductType) {
-        return mHttpHelper.fetchErrandProductType(id, deliveryProductType);
+    public Flowable<BaseResponse<ErrandProductInfoBean>> fetchErrandProductType(String page, String pageSize) {
+        return mHttpHelper.fetchErrandProductType(page, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchErrandProductSetDefault(String id, String productId, String productImg, String productDes) {
-        return mHttpHelper.fetchErrandProductSetDefault(id, productId, productImg, productDes);
+    public Flowable<BaseResponse> fetchErrandProductSetDefault(String id, String productType, String productName, String customize) {
+        return mHttpHelper.fetchErrandProductSetDefault(id, productType, productName, customize);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String scene, String mobile) {
-        return mHttpHelper.fetchGetCode(scene, mobile);
+    public Flowable<BaseResponse> fetchGetCode(String mobile, String type) {
+        return mHttpHelper.fetchGetCode(mobile, type);
     }
 
     @Override
@@ -471,94 +467,92 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<SelectAgentBean>> fetchGetAgent(String dicCode, String businessModel) {
-        return mHttpHelper.fetchGetAgent(dicCode, businessModel);
+    public Flowable<BaseResponse<SelectAgentBean>> fetchGetAgent(String lng, String lat) {
+        return mHttpHelper.fetchGetAgent(lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse<AuditStatusBean>> fetchApplyAuditStatus(String companyId) {
-        return mHttpHelper.fetchApplyAuditStatus(companyId);
+    public Flowable<BaseResponse<AuditStatusBean>> fetchApplyAuditStatus(String type) {
+        return mHttpHelper.fetchApplyAuditStatus(type);
     }
 
     /**
      * Nineteen String parameters, including several image fields next to their text counterparts
-     * (businessLicence then businessLicenceImg). Coordinates come last but one, latitude before
-     * longitude, followed by contactPersonCode.
+     * (businessLicenseImg then businessLicenseCode). Coordinates come near the end, latitude
+     * before longitude, followed by agentId.
      */
     @Override
-    public Flowable<BaseResponse> fetchApplyAudit(String address, String agentIds, String businessLicence, String businessLicenceImg, String businessScopeImg, String companyName, String id, String informationAudit, String legalPerson, String legalPersonImg, String storePosition, String validityDate, String addressId, String storeImg, String businessModel, String companyId, String storePositionLatitude, String storePositionLongitude, String contactPersonCode) {
-        return mHttpHelper.fetchApplyAudit(address, agentIds, businessLicence, businessLicenceImg, businessScopeImg, companyName, id, informationAudit, legalPerson, legalPersonImg, storePosition, validityDate, addressId, storeImg, businessModel, companyId, storePositionLatitude, storePositionLongitude, contactPersonCode);
+    public Flowable<BaseResponse> fetchApplyAudit(String name, String mobile, String province, String city, String dist, String cardFrontImg, String cardBackImg, String authName, String authIdentityCard, String businessLicenseImg, String businessLicenseCode, String businessLicenseExpirationDate, String address, String lat, String lng, String agentId, String goodsType, String categoryId, String storeType) {
+        return mHttpHelper.fetchApplyAudit(name, mobile, province, city, dist, cardFrontImg, cardBackImg, authName, authIdentityCard, businessLicenseImg, businessLicenseCode, businessLicenseExpirationDate, address, lat, lng, agentId, goodsType, categoryId, storeType);
     }
 
     /**
-     * longitude precedes latitude here, and defaultFlag, isScan and remark follow them.
+     * longitude precedes latitude here, and isDefault, addressComplete and type follow them.
      */
     @Override
-    public Flowable<BaseResponse<RetailAddAddressBean>> fetchRetailAddAddress(String consigneeName, String mobile, String phone, String addressMobile, String location, String address, String longitude, String latitude, String defaultFlag, String isScan, String remark) {
-        return mHttpHelper.fetchRetailAddAddress(consigneeName, mobile, phone, addressMobile, location, address, longitude, latitude, defaultFlag, isScan, remark);
+    public Flowable<BaseResponse<RetailAddAddressBean>> fetchRetailAddAddress(String name, String mobile, String province, String city, String region, String addressDetail, String lng, String lat, String isDefault, String addressComplete, String type) {
+        return mHttpHelper.fetchRetailAddAddress(name, mobile, province, city, region, addressDetail, lng, lat, isDefault, addressComplete, type);
     }
 
     /**
-     * Same list as fetchRetailAddAddress with id appended last. Dropping it does not compile, but
-     * putting it anywhere earlier does.
+     * Same list as fetchRetailAddAddress with the address id first.
      */
     @Override
-    public Flowable<BaseResponse<RetailAddAddressBean>> fetchRetailEditAddress(String consigneeName, String mobile, String phone, String addressMobile, String location, String address, String longitude, String latitude, String defaultFlag, String isScan, String remark, String id) {
-        return mHttpHelper.fetchRetailEditAddress(consigneeName, mobile, phone, addressMobile, location, address, longitude, latitude, defaultFlag, isScan, remark, id);
+    public Flowable<BaseResponse<RetailAddAddressBean>> fetchRetailEditAddress(String id, String name, String mobile, String province, String city, String region, String addressDetail, String lng, String lat, String isDefault, String addressComplete, String type) {
+        return mHttpHelper.fetchRetailEditAddress(id, name, mobile, province, city, region, addressDetail, lng, lat, isDefault, addressComplete, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchRetailDelAddress(String addressId) {
-        return mHttpHelper.fetchRetailDelAddress(addressId);
+    public Flowable<BaseResponse> fetchRetailDelAddress(String id) {
+        return mHttpHelper.fetchRetailDelAddress(id);
     }
 
     @Override
-    public Flowable<BaseResponse<RetailAddressListBean>> fetchRetailAddressList(String isNearby, String location) {
-        return mHttpHelper.fetchRetailAddressList(isNearby, location);
+    public Flowable<BaseResponse<RetailAddressListBean>> fetchRetailAddressList(String page, String pageSize) {
+        return mHttpHelper.fetchRetailAddressList(page, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<NewBannerBean>> requestNewBanner(String type) {
-        return mHttpHelper.requestNewBanner(type);
+    public Flowable<BaseResponse<NewBannerBean>> requestNewBanner(String position) {
+        return mHttpHelper.requestNewBanner(position);
     }
 
     @Override
-    public Flowable<BaseResponse<NewCategoryBean>> requestNewCategory(String type) {
-        return mHttpHelper.requestNewCategory(type);
+    public Flowable<BaseResponse<NewCategoryBean>> requestNewCategory(String parentId) {
+        return mHttpHelper.requestNewCategory(parentId);
     }
 
     /**
-     * s is forwarded as named, between activityId and the coordinates. page and pageSize close the
-     * list as Strings.
+     * page and pageSize open the list as Strings, and the coordinates close it.
      */
     @Override
-    public Flowable<BaseResponse<NewCategoryGoods>> requestNewCategoryGoods(String categoryId, String activityId, String s, String longitude, String latitude, String page, String pageSize) {
-        return mHttpHelper.requestNewCategoryGoods(categoryId, activityId, s, longitude, latitude, page, pageSize);
+    public Flowable<BaseResponse<NewCategoryGoods>> requestNewCategoryGoods(String page, String pageSize, String categoryId, String keyword, String sort, String lng, String lat) {
+        return mHttpHelper.requestNewCategoryGoods(page, pageSize, categoryId, keyword, sort, lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse<NewNearStoreBean>> requestNewNearbyStore(String minus, String category, String businessStyle, String longitude, String latitude) {
-        return mHttpHelper.requestNewNearbyStore(minus, category, businessStyle, longitude, latitude);
+    public Flowable<BaseResponse<NewNearStoreBean>> requestNewNearbyStore(String lat, String lng, String sort, String page, String keyword) {
+        return mHttpHelper.requestNewNearbyStore(lat, lng, sort, page, keyword);
     }
 
     @Override
-    public Flowable<BaseResponse<NewStoreInfoBean>> requestStoreInfo(String distance, String goodsId, String shopId) {
-        return mHttpHelper.requestStoreInfo(distance, goodsId, shopId);
+    public Flowable<BaseResponse<NewStoreInfoBean>> requestStoreInfo(String storeId, String lng, String lat) {
+        return mHttpHelper.requestStoreInfo(storeId, lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse<NewCommentBean>> requestStoreCommentList(String id, String type, String page, String pageSize) {
-        return mHttpHelper.requestStoreCommentList(id, type, page, pageSize);
+    public Flowable<BaseResponse<NewCommentBean>> requestStoreCommentList(String storeId, String page, String type, String pageSize) {
+        return mHttpHelper.requestStoreCommentList(storeId, page, type, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<NewGoodsCategoryBean>> requestStoreGoodsCategory(String shopId) {
-        return mHttpHelper.requestStoreGoodsCategory(shopId);
+    public Flowable<BaseResponse<NewGoodsCategoryBean>> requestStoreGoodsCategory(String storeId) {
+        return mHttpHelper.requestStoreGoodsCategory(storeId);
     }
 
     @Override
-    public Flowable<BaseResponse<VerifyBean>> fetchIdCardUpdate(String file, String backFile) {
-        return mHttpHelper.fetchIdCardUpdate(file, backFile);
+    public Flowable<BaseResponse<VerifyBean>> fetchIdCardUpdate(String image, String type) {
+        return mHttpHelper.fetchIdCardUpdate(image, type);
     }
 
     @Override
@@ -567,13 +561,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<NewGoodsBean>> requestStoreGoodsList(String distance, String shopId, String keywords, String userId) {
-        return mHttpHelper.requestStoreGoodsList(distance, shopId, keywords, userId);
+    public Flowable<BaseResponse<NewGoodsBean>> requestStoreGoodsList(String storeId, String page, String categoryId, String pageSize) {
+        return mHttpHelper.requestStoreGoodsList(storeId, page, categoryId, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<NewOrderListBean>> requestOrderList(String type, String userType, String page, String pageSize) {
-        return mHttpHelper.requestOrderList(type, userType, page, pageSize);
+    public Flowable<BaseResponse<NewOrderListBean>> requestOrderList(String selfPick, String status, String page, String pageSize) {
+        return mHttpHelper.requestOrderList(selfPick, status, page, pageSize);
     }
 
     @Override
@@ -586,37 +580,33 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * returns a raw BaseResponse. The two calls do not yield the same result shape.
      */
     @Override
-    public Flowable<BaseResponse<CollectionBean>> requestCollectionCancel(String id) {
-        return mHttpHelper.requestCollectionCancel(id);
+    public Flowable<BaseResponse<CollectionBean>> requestCollectionCancel(String ids) {
+        return mHttpHelper.requestCollectionCancel(ids);
     }
 
     @Override
-    public Flowable<BaseResponse> requestCollectionAdd(String shopId, String productId, String distributionMethod) {
-        return mHttpHelper.requestCollectionAdd(shopId, productId, distributionMethod);
-    }
-
-    /**
-     * serviceTypeS is forwarded as named. requestOrderDetailsTime takes the same pair (orderId,
-     * serviceTypeS).
-     */
-    @Override
-    public Flowable<BaseResponse> requestOrderCancel(String orderId, String serviceTypeS) {
-        return mHttpHelper.requestOrderCancel(orderId, serviceTypeS);
+    public Flowable<BaseResponse> requestCollectionAdd(String goodsId, String type, String storeId) {
+        return mHttpHelper.requestCollectionAdd(goodsId, type, storeId);
     }
 
     @Override
-    public Flowable<BaseResponse> requestOrderAfterSale(String id) {
-        return mHttpHelper.requestOrderAfterSale(id);
+    public Flowable<BaseResponse> requestOrderCancel(String orderId, String reason) {
+        return mHttpHelper.requestOrderCancel(orderId, reason);
     }
 
     @Override
-    public Flowable<BaseResponse> requestOrderAfterSaleCancel(String id) {
-        return mHttpHelper.requestOrderAfterSaleCancel(id);
+    public Flowable<BaseResponse> requestOrderAfterSale(String orderId) {
+        return mHttpHelper.requestOrderAfterSale(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> requestOrderComment(String calculationValue, String orderProductIds, String suggestion, String serviceType) {
-        return mHttpHelper.requestOrderComment(calculationValue, orderProductIds, suggestion, serviceType);
+    public Flowable<BaseResponse> requestOrderAfterSaleCancel(String orderId) {
+        return mHttpHelper.requestOrderAfterSaleCancel(orderId);
+    }
+
+    @Override
+    public Flowable<BaseResponse> requestOrderComment(String orderId, String star, String content, String anonymous) {
+        return mHttpHelper.requestOrderComment(orderId, star, content, anonymous);
     }
 
     /**
@@ -624,13 +614,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * one order and so takes its id.
      */
     @Override
-    public Flowable<BaseResponse<GetDateBean>> requestOrderDetailsTime(String orderId, String serviceTypeS) {
-        return mHttpHelper.requestOrderDetailsTime(orderId, serviceTypeS);
+    public Flowable<BaseResponse<GetDateBean>> requestOrderDetailsTime(String id, String type) {
+        return mHttpHelper.requestOrderDetailsTime(id, type);
     }
 
     @Override
-    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestGoodsDetails(String id) {
-        return mHttpHelper.requestGoodsDetails(id);
+    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestGoodsDetails(String goodsId) {
+        return mHttpHelper.requestGoodsDetails(goodsId);
     }
 
     @Override
@@ -639,35 +629,32 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchCartList(String serviceType) {
-        return mHttpHelper.fetchCartList(serviceType);
+    public Flowable<BaseResponse<ShopBean>> fetchCartList(String type) {
+        return mHttpHelper.fetchCartList(type);
     }
 
     /**
-     * Eight Strings, with cartNum second and gardenPeopleNum last. A count placed in the wrong
-     * slot compiles unnoticed.
+     * Eight Strings, with the count (num) sixth. A count placed in the wrong slot compiles
+     * unnoticed.
      */
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchCartAddOrSub(String id, String cartNum, String startDate, String activitySkuValue, String serviceType, String productSkuValue, String activityId, String gardenPeopleNum) {
-        return mHttpHelper.fetchCartAddOrSub(id, cartNum, startDate, activitySkuValue, serviceType, productSkuValue, activityId, gardenPeopleNum);
-    }
-
-    /**
-     * isSettlenment is forwarded as named.
-     */
-    @Override
-    public Flowable<BaseResponse<ShopBean>> fetchDelGoods(String serviceType, String cartIds, String type, String isSettlenment) {
-        return mHttpHelper.fetchDelGoods(serviceType, cartIds, type, isSettlenment);
+    public Flowable<BaseResponse<ShopBean>> fetchCartAddOrSub(String storeId, String goodsId, String op, String type, String skuId, String num, String cartId, String goodsType) {
+        return mHttpHelper.fetchCartAddOrSub(storeId, goodsId, op, type, skuId, num, cartId, goodsType);
     }
 
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchSingleCalculate(String serviceType, String isChecked, String id, String productId, String type, String goodsType) {
-        return mHttpHelper.fetchSingleCalculate(serviceType, isChecked, id, productId, type, goodsType);
+    public Flowable<BaseResponse<ShopBean>> fetchDelGoods(String cartId, String type, String storeId, String goodsId) {
+        return mHttpHelper.fetchDelGoods(cartId, type, storeId, goodsId);
     }
 
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchAllCalculate(String serviceType, String isActiveChecked) {
-        return mHttpHelper.fetchAllCalculate(serviceType, isActiveChecked);
+    public Flowable<BaseResponse<ShopBean>> fetchSingleCalculate(String storeId, String goodsId, String skuId, String checked, String type, String cartId) {
+        return mHttpHelper.fetchSingleCalculate(storeId, goodsId, skuId, checked, type, cartId);
+    }
+
+    @Override
+    public Flowable<BaseResponse<ShopBean>> fetchAllCalculate(String checked, String type) {
+        return mHttpHelper.fetchAllCalculate(checked, type);
     }
 
     @Override
@@ -676,8 +663,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<NewGuessLikeGoodsBean>> requestGuessLikeGoods(String productId) {
-        return mHttpHelper.requestGuessLikeGoods(productId);
+    public Flowable<BaseResponse<NewGuessLikeGoodsBean>> requestGuessLikeGoods(String goodsId) {
+        return mHttpHelper.requestGuessLikeGoods(goodsId);
     }
 
     /**
@@ -685,72 +672,66 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * unchanged.
      */
     @Override
-    public Flowable<BaseResponse<IncomeListBean>> fetchIncomeList(int currentPage, int pageSize) {
-        return mHttpHelper.fetchIncomeList(currentPage, pageSize);
+    public Flowable<BaseResponse<IncomeListBean>> fetchIncomeList(int type, int page) {
+        return mHttpHelper.fetchIncomeList(type, page);
     }
 
     @Override
-    public Flowable<BaseResponse<NewSearchBean>> requestSearchHistoryList(String distributionMethod) {
-        return mHttpHelper.requestSearchHistoryList(distributionMethod);
+    public Flowable<BaseResponse<NewSearchBean>> requestSearchHistoryList(String type) {
+        return mHttpHelper.requestSearchHistoryList(type);
     }
 
     @Override
-    public Flowable<BaseResponse> requestSearchHistoryAdd(String distributionMethod, String keywords) {
-        return mHttpHelper.requestSearchHistoryAdd(distributionMethod, keywords);
+    public Flowable<BaseResponse> requestSearchHistoryAdd(String type, String name) {
+        return mHttpHelper.requestSearchHistoryAdd(type, name);
     }
 
     @Override
-    public Flowable<BaseResponse> requestSearchHistoryDelete(String ids, String distributionMethod, String type) {
-        return mHttpHelper.requestSearchHistoryDelete(ids, distributionMethod, type);
+    public Flowable<BaseResponse> requestSearchHistoryDelete(String type, String delType, String name) {
+        return mHttpHelper.requestSearchHistoryDelete(type, delType, name);
     }
 
     @Override
-    public Flowable<BaseResponse<SkuDataBean>> fetchSkuList(String serviceType, String productId) {
-        return mHttpHelper.fetchSkuList(serviceType, productId);
+    public Flowable<BaseResponse<SkuDataBean>> fetchSkuList(String goodsId, String skuId) {
+        return mHttpHelper.fetchSkuList(goodsId, skuId);
     }
 
     @Override
-    public Flowable<BaseResponse<SkuDetailBean>> fetchSkuDetail(String productId, String productSku, String serviceType) {
-        return mHttpHelper.fetchSkuDetail(productId, productSku, serviceType);
+    public Flowable<BaseResponse<SkuDetailBean>> fetchSkuDetail(String goodsId, String skuId, String type) {
+        return mHttpHelper.fetchSkuDetail(goodsId, skuId, type);
     }
 
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchEditSku(String cartId, String serviceType, String specVal, String type, String skuId) {
-        return mHttpHelper.fetchEditSku(cartId, serviceType, specVal, type, skuId);
+    public Flowable<BaseResponse<ShopBean>> fetchEditSku(String goodsId, String cartId, String skuId, String oldSkuId, String type) {
+        return mHttpHelper.fetchEditSku(goodsId, cartId, skuId, oldSkuId, type);
     }
 
     @Override
-    public Flowable<BaseResponse<ConfirmOrderBean>> requestGoodsDetailsSettlement(String productId, String productCount, String specVal, String type, String startTime, String skuId) {
-        return mHttpHelper.requestGoodsDetailsSettlement(productId, productCount, specVal, type, startTime, skuId);
-    }
-
-    /**
-     * Takes three cart-id strings: shoppingCartIds first, then activityProductShoppingCartIds and
-     * productShoppingCartIds after distributionMethod. requestCreateOrderBuyCart takes them in the
-     * same relative order.
-     */
-    @Override
-    public Flowable<BaseResponse<ConfirmOrderBean>> requestShopCartSettlement(String shoppingCartIds, String type, String distributionMethod,String activityProductShoppingCartIds,String productShoppingCartIds) {
-        return mHttpHelper.requestShopCartSettlement(shoppingCartIds, type, distributionMethod,activityProductShoppingCartIds,productShoppingCartIds);
+    public Flowable<BaseResponse<ConfirmOrderBean>> requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num, String distributionType, String redPacketId) {
+        return mHttpHelper.requestGoodsDetailsSettlement(goodsId, skuId, addressId, num, distributionType, redPacketId);
     }
 
     @Override
-    public Flowable<BaseResponse<HomeRecommendBean>> fetchHomeRecommendList(String type, String isActivity) {
-        return mHttpHelper.fetchHomeRecommendList(type, isActivity);
+    public Flowable<BaseResponse<ConfirmOrderBean>> requestShopCartSettlement(String addressId, String redPacketId, String lng,String lat,String type) {
+        return mHttpHelper.requestShopCartSettlement(addressId, redPacketId, lng,lat,type);
+    }
+
+    @Override
+    public Flowable<BaseResponse<HomeRecommendBean>> fetchHomeRecommendList(String page, String pageSize) {
+        return mHttpHelper.fetchHomeRecommendList(page, pageSize);
     }
 
     /**
-     * totalAmount and peopleNum are Strings. Any number formatting is done by the caller before
-     * this point.
+     * num is a String. Any number formatting is done by the caller before this point.
      */
     @Override
-    public Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyNow(String totalAmount, String dayNumStr, String distributionMethod, String specValue, String startTime, String productType, String productId, String peopleNum,String productSkuId) {
-        return mHttpHelper.requestCreateOrderBuyNow(totalAmount, dayNumStr, distributionMethod, specValue, startTime, productType, productId, peopleNum,productSkuId);
+    public Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyNow(String goodsId, String num, String addressId, String redPacketId, String deliveryTime, String remark, String storeId, String type,String skuId) {
+        return mHttpHelper.requestCreateOrderBuyNow(goodsId, num, addressId, redPacketId, deliveryTime, remark, storeId, type,skuId);
     }
 
     @Override
-    public Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyCart(String totalAmount, String shoppingCartIds, String distributionMethod,String activityProductShoppingCartIds,String productShoppingCartIds) {
-        return mHttpHelper.requestCreateOrderBuyCart(totalAmount, shoppingCartIds, distributionMethod,activityProductShoppingCartIds,productShoppingCartIds);
+    public Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyCart(String cartIds, String addressId, String redPacketId,String deliveryTime,String type) {
+        return mHttpHelper.requestCreateOrderBuyCart(cartIds, addressId, redPacketId,deliveryTime,type);
     }
 
     @Override
@@ -764,46 +745,46 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ShareKeyBean>> fetchShareKey(String backIds) {
-        return mHttpHelper.fetchShareKey(backIds);
+    public Flowable<BaseResponse<ShareKeyBean>> fetchShareKey(String goodsId) {
+        return mHttpHelper.fetchShareKey(goodsId);
     }
 
     /**
-     * Mixes types: the coordinates are Strings, page and pageSize are int, and activityId is a
-     * String again. This call takes longitude first.
+     * Mixes types: the coordinates are Strings, page and pageSize are int, and scene is a String
+     * again. This call takes longitude first.
      */
     @Override
-    public Flowable<BaseResponse<KillGoodsBean>> requestKillGoods(String longitude, String latitude, int page, int pageSize, String activityId) {
-        return mHttpHelper.requestKillGoods(longitude, latitude, page, pageSize, activityId);
+    public Flowable<BaseResponse<KillGoodsBean>> requestKillGoods(String lng, String lat, int page, int pageSize, String scene) {
+        return mHttpHelper.requestKillGoods(lng, lat, page, pageSize, scene);
     }
 
     /**
-     * Returns the same NewGoodsDetailsBean as requestGoodsDetails but also takes cityId, ahead of
-     * the id.
+     * Returns the same NewGoodsDetailsBean as requestGoodsDetails but also takes the flash-sale
+     * goods id, after the goods id.
      */
     @Override
-    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestKillGoodsDetails(String cityId, String id) {
-        return mHttpHelper.requestKillGoodsDetails(cityId, id);
+    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestKillGoodsDetails(String goodsId, String seckillGoodsId) {
+        return mHttpHelper.requestKillGoodsDetails(goodsId, seckillGoodsId);
     }
 
     @Override
-    public Flowable<BaseResponse<ActivityApplyBean>> requestActivityApply(String id, String buyType, String activityId, String productId, String shopId, String powerSupply, String bleProtocolName) {
-        return mHttpHelper.requestActivityApply(id, buyType, activityId, productId, shopId, powerSupply, bleProtocolName);
+    public Flowable<BaseResponse<ActivityApplyBean>> requestActivityApply(String activityId, String newshopActivityId, String newshopActivityPlusId, String type, String lng, String lat, String code) {
+        return mHttpHelper.requestActivityApply(activityId, newshopActivityId, newshopActivityPlusId, type, lng, lat, code);
     }
 
     @Override
-    public Flowable<BaseResponse<ActivityOrderSubmitBean>> requestActivityOrderSubmit(String activityOrderId, String distributionMode) {
-        return mHttpHelper.requestActivityOrderSubmit(activityOrderId, distributionMode);
+    public Flowable<BaseResponse<ActivityOrderSubmitBean>> requestActivityOrderSubmit(String receiveId, String addressId) {
+        return mHttpHelper.requestActivityOrderSubmit(receiveId, addressId);
     }
 
     @Override
-    public Flowable<BaseResponse<ActivityOrderCreateBean>> requestActivityOrderCreate(String activityId, String shopId) {
-        return mHttpHelper.requestActivityOrderCreate(activityId, shopId);
+    public Flowable<BaseResponse<ActivityOrderCreateBean>> requestActivityOrderCreate(String receiveId, String addressId) {
+        return mHttpHelper.requestActivityOrderCreate(receiveId, addressId);
     }
 
     @Override
-    public Flowable<BaseResponse<WxLoginBean>> fetchWxLogin(String wxcode) {
-        return mHttpHelper.fetchWxLogin(wxcode);
+    public Flowable<BaseResponse<WxLoginBean>> fetchWxLogin(String code) {
+        return mHttpHelper.fetchWxLogin(code);
     }
 
     @Override
@@ -812,18 +793,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AliLoginBean>> fetchAliLogin(String appId) {
-        return mHttpHelper.fetchAliLogin(appId);
+    public Flowable<BaseResponse<AliLoginBean>> fetchAliLogin(String authCode) {
+        return mHttpHelper.fetchAliLogin(authCode);
     }
 
     @Override
-    public Flowable<BaseResponse<ThreeLoginBean>> requestThreeLogin(String nickName, String headImage, String sex, String openId, String type, String bindFlag) {
-        return mHttpHelper.requestThreeLogin(nickName, headImage, sex, openId, type, bindFlag);
+    public Flowable<BaseResponse<ThreeLoginBean>> requestThreeLogin(String mobile, String smsCode, String type, String alipayUid, String openid, String password) {
+        return mHttpHelper.requestThreeLogin(mobile, smsCode, type, alipayUid, openid, password);
     }
 
     @Override
-    public Flowable<BaseResponse<GoodsPosterBean>> fetchGoodsPoster(String id, String serviceType, String address) {
-        return mHttpHelper.fetchGoodsPoster(id, serviceType, address);
+    public Flowable<BaseResponse<GoodsPosterBean>> fetchGoodsPoster(String storeId, String goodsId, String skuId) {
+        return mHttpHelper.fetchGoodsPoster(storeId, goodsId, skuId);
     }
 
     @Override
@@ -836,8 +817,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * which take longitude first.
      */
     @Override
-    public Flowable<BaseResponse> setLocation(String latitude, String longitude) {
-        return mHttpHelper.setLocation(longitude, latitude);
+    public Flowable<BaseResponse> setLocation(String lat, String lng) {
+        return mHttpHelper.setLocation(lng, lat);
     }
 
     /**
@@ -845,8 +826,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * field shows up at run time rather than as a compile error.
      */
     @Override
-    public Flowable<BaseResponse<JsonElement>> quickWords(String id) {
-        return mHttpHelper.quickWords(id);
+    public Flowable<BaseResponse<JsonElement>> quickWords(String orderNo) {
+        return mHttpHelper.quickWords(orderNo);
     }
 
     @Override
@@ -859,7 +840,7 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * out of the tree.
      */
     @Override
-    public Flowable<BaseResponse<JsonElement>> getOrderInfo(String orderId) {
-        return mHttpHelper.getOrderInfo(orderId);
+    public Flowable<BaseResponse<JsonElement>> getOrderInfo(String page) {
+        return mHttpHelper.getOrderInfo(page);
     }
 }

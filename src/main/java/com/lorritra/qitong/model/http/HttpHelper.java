@@ -90,52 +90,47 @@ import retrofit2.http.Field;
  * catch two arguments passed in swapped order. Match each call against its own signature.
  */
 public interface HttpHelper {
-    Flowable<BaseResponse<LoginBean>> fetchLoginResult(String phone, String password, String invite_code);
+    Flowable<BaseResponse<LoginBean>> fetchLoginResult(String mobile, String password, String registrationId);
     /**
      * Raw BaseResponse carries no typed payload, so callers of methods like this one can read only
      * the response envelope.
      */
     Flowable<BaseResponse>  fetchLogout();
-    Flowable<BaseResponse<LoginBean>>  fetchRegister(String phone, String password, String invite_code, String code);
+    Flowable<BaseResponse<LoginBean>>  fetchRegister(String mobile, String password, String smsCode, String registrationId);
     Flowable<BaseResponse<BannerBean>>  fetchBanner();
     Flowable<BaseResponse<AdBean>>  fetchAdPage();
-    Flowable<BaseResponse>  fetchCheckPhoneNumberExist(String phone);
+    Flowable<BaseResponse>  fetchCheckPhoneNumberExist(String mobile);
     /**
-     * The phone and type are sent together with token, sig and sessionid. All five are positional
-     * Strings, so the order here is the only guard.
+     * The mobile and type are sent together with signature, deviceId and time. All five are
+     * positional Strings, so the order here is the only guard.
      */
-    Flowable<BaseResponse>  fetchGetSmsCode(String phone,String type,String token,String sig,String sessionid);
-    Flowable<BaseResponse>  fetchGetCode(String phone,String token);
-    Flowable<BaseResponse>  fetchCheckCode(String phone,String code);
-    Flowable<BaseResponse<LoginBean>>  fetchResetPassword(String phone, String password, String code);
+    Flowable<BaseResponse>  fetchGetSmsCode(String signature,String deviceId,String time,String mobile,String type);
+    Flowable<BaseResponse>  fetchGetCode(String mobile,String type);
+    Flowable<BaseResponse>  fetchCheckCode(String mobile,String code);
+    Flowable<BaseResponse<LoginBean>>  fetchResetPassword(String mobile, String password, String smsCode);
     Flowable<BaseResponse<WxLoginBean>>  fetchWxLogin(String code);
     Flowable<BaseResponse<ShopCategoryBean>>  fetchGetCategory();
-    Flowable<BaseResponse<SkuDataBean>>  fetchSkuList(String categoryID, String showType);
-    /**
-     * Latitude comes before longitude here, while fetchErrandListAddress and fetchGetAgent take
-     * lng first. The order is not uniform across this interface, so copying a call pattern from a
-     * neighbouring method can silently swap coordinates.
-     */
-    Flowable<BaseResponse<SkuDetailBean>>  fetchSkuDetail(String productID,String lat,String lng);
+    Flowable<BaseResponse<SkuDataBean>>  fetchSkuList(String goodsId, String skuId);
+    Flowable<BaseResponse<SkuDetailBean>>  fetchSkuDetail(String goodsId,String skuId,String type);
     Flowable<BaseResponse<UserInfoBean>>  fetchPersonalConfigInfo();
     Flowable<BaseResponse<ExpressCreateOrderAgainBean>> fetchExpressAgainOrder(String orderId);
 
     Flowable<BaseResponse<ErrandCreateOrderAgainBean>> fetchErrandAgainOrder(String orderId);
 
-    Flowable<BaseResponse<ErrandAddressBookBean>> fetchErrandListAddress(String lng, String lat, String model);
+    Flowable<BaseResponse<ErrandAddressBookBean>> fetchErrandListAddress(String page, String pageSize, String keyword);
 
-    Flowable<BaseResponse<ErrandProductInfoBean>> fetchErrandProductType(String model, String type2);
+    Flowable<BaseResponse<ErrandProductInfoBean>> fetchErrandProductType(String page, String pageSize);
 
     /**
      * Takes exactly the same eight parameters in the same order as fetchPriceDetailBean and
      * returns the same PriceDetailBean. Any change to one list should be checked against the
      * other.
      */
-    Flowable<BaseResponse<PriceDetailBean>> fetchErrandPrice(String userLng, String userLat, String productName, String pieceNum, String paySource, String payMethod, String distance, String model);
+    Flowable<BaseResponse<PriceDetailBean>> fetchErrandPrice(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId);
 
     Flowable<BaseResponse<GetDateBean>> fetchErrandTime();
 
-    Flowable<BaseResponse<ErrandOrderBean>> fetchErrandOrderList(String page, String size, String status, String model);
+    Flowable<BaseResponse<ErrandOrderBean>> fetchErrandOrderList(String page, String pageSize, String type, String status);
 
     Flowable<BaseResponse<ErrandOrderDetailsBean>> fetchOrderDetailErrand(String orderId);
 
@@ -144,94 +139,95 @@ public interface HttpHelper {
     Flowable<BaseResponse> fetchConfirmOrderErrand(String orderId);
 
     /**
-     * Takes eighteen Strings, with the coordinates in several pairs: lat/lng, lat_end/lng_end,
-     * expect_take_lat/lng and expect_delivery_lat/lng. Each pair is latitude first.
+     * Takes eighteen Strings: a sender group (name, lng, lat, mobile, address, detail) and a
+     * receiver group in the same order, each pair longitude first.
      * fetchOrderErrandNew below has the identical list.
      */
-    Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrand(String products, String lat, String lng, String products_price, String receive_addr, String expect_take_name, String expect_take_phone, String expect_delivery_addr, String expect_delivery_name, String expect_delivery_phone, String lat_end, String lng_end, String channel, String expect_take_lat, String expect_take_lng, String expect_delivery_lat, String expect_delivery_lng, String model);
+    Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrand(String productName, String goTime, String sendName, String sendLng, String sendLat, String sendMobile, String sendAddress, String sendDetail, String weight, String remark, String receiveName, String receiveLng, String receiveLat, String receiveMobile, String receiveAddress, String receiveDetail, String redPacketId, String orderType);
     /**
      * Same parameter list and order as fetchOrderErrand, so a call can be switched between the two
      * without reordering arguments.
      */
-    Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrandNew(String products, String lat, String lng, String products_price, String receive_addr, String expect_take_name, String expect_take_phone, String expect_delivery_addr, String expect_delivery_name, String expect_delivery_phone, String lat_end, String lng_end, String channel, String expect_take_lat, String expect_take_lng, String expect_delivery_lat, String expect_delivery_lng, String model);
+    Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrandNew(String productName, String goTime, String sendName, String sendLng, String sendLat, String sendMobile, String sendAddress, String sendDetail, String weight, String remark, String receiveName, String receiveLng, String receiveLat, String receiveMobile, String receiveAddress, String receiveDetail, String redPacketId, String orderType);
 
     Flowable<BaseResponse<ErrandAddressBookBean>> fetchErrandListAddressUsual();
 
-    Flowable<BaseResponse<ErrandDiscernAddressBean>> fetchErrandDiscernAddress(String address);
+    Flowable<BaseResponse<ErrandDiscernAddressBean>> fetchErrandDiscernAddress(String text);
 
-    Flowable<BaseResponse<DiscernInfoBean>> fetchDiscernInfo(String address);
+    Flowable<BaseResponse<DiscernInfoBean>> fetchDiscernInfo(String text);
 
     Flowable<BaseResponse<SelectAgentBean>> fetchGetAgent(@Field("lng") String lng, @Field("lat") String lat);
 
-    Flowable<BaseResponse<AuditStatusBean>> fetchApplyAuditStatus(String agent_id);
+    Flowable<BaseResponse<AuditStatusBean>> fetchApplyAuditStatus(String type);
 
     /**
-     * Nineteen positional Strings with both lng and lat first. Several adjacent parameters are
-     * name-like or number-like (rname, cname, mobile, phone), so a swap still compiles.
+     * Nineteen positional Strings, with lat before lng near the end. Several adjacent parameters
+     * are name-like or number-like (name, mobile, authName, authIdentityCard), so a swap still
+     * compiles.
      */
-    Flowable<BaseResponse> fetchApplyAudit(String lng, String lat, String rname, String cname, String agent_id, String bank_name, String bank_card, String idcard, String mobile,String business_licence, String city_code, String province_name, String city_name, String phone, String positive, String reverse, String sub_bank, String account_mode, String type);
+    Flowable<BaseResponse> fetchApplyAudit(String name, String mobile, String province, String city, String dist, String cardFrontImg, String cardBackImg, String authName, String authIdentityCard,String businessLicenseImg, String businessLicenseCode, String businessLicenseExpirationDate, String address, String lat, String lng, String agentId, String goodsType, String categoryId, String storeType);
 
     /**
      * 用户地址管理接口
      */
     //用户地址列表
-    Flowable<BaseResponse<AddressBookBean>> fetchAddressList(String userLng, String userLat, String page, String userId);
+    Flowable<BaseResponse<AddressBookBean>> fetchAddressList(String type, String page, String pageSize, String keyword);
 
     //地址列表不分页
-    Flowable<BaseResponse<AddressBookBean>> fetchAddressListAll(String lng, String lat, String userId);
+    Flowable<BaseResponse<AddressBookBean>> fetchAddressListAll(String page, String pageSize, String keyword);
 
     //用户地址列表
     Flowable<BaseResponse<AddressBookBean>> fetchAddressListUsual();
 
     /**
-     * fetchAddAddress and fetchEditAddress share every parameter after the first. Add takes userId
-     * there, while edit takes the address id.
+     * fetchAddAddress and fetchEditAddress share the address fields. Add takes the address type
+     * after dist, while edit takes the address id first.
      */
-    Flowable<BaseResponse<AddAddressBean>> fetchAddAddress(String userId, String lng, String lat, String name, String addr, String phone, String house_number, String label, String is_default);
-    Flowable<BaseResponse<AddAddressBean>> fetchEditAddress(String id, String lng, String lat, String name, String addr, String phone, String house_number, String label, String is_default);
+    Flowable<BaseResponse<AddAddressBean>> fetchAddAddress(String province, String city, String dist, String type, String lng, String lat, String address, String name, String mobile);
+    Flowable<BaseResponse<AddAddressBean>> fetchEditAddress(String id, String province, String city, String dist, String lng, String lat, String address, String name, String mobile);
 
     Flowable<BaseResponse>  fetchDeleteAddress(String id);
 
-    Flowable<BaseResponse<ShopBean>>  fetchSingleCalculate(String product_id, String skuId, String price, String sales, String lng, String lat);
+    Flowable<BaseResponse<ShopBean>>  fetchSingleCalculate(String storeId, String goodsId, String skuId, String checked, String type, String cartId);
 
-    Flowable<BaseResponse<PriceDetailBean>> fetchPriceDetailBean(String userLng, String userLat, String productName, String pieceNum, String paySource, String payMethod, String distance, String model);
+    Flowable<BaseResponse<PriceDetailBean>> fetchPriceDetailBean(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId);
 
-    Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandAddAddress(String userId, String lng, String lat, String name, String info, String mobile, String address, String model);
+    Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandAddAddress(String province, String city, String address, String detail, String lng, String lat, String name, String mobile);
 
     /**
      * Unlike every other method, the result is UploadFileBean directly, not wrapped in
      * BaseResponse. Code that unwraps BaseResponse generically cannot be reused here.
      */
-    Flowable<UploadFileBean> fetchErrandAddressPicFile(String userId, MultipartBody.Part file, String controller);
+    Flowable<UploadFileBean> fetchErrandAddressPicFile(String url, MultipartBody.Part file, String directory);
     /**
-     * Takes addressId ahead of the same eight parameters that fetchErrandAddAddress takes.
+     * Takes the address id ahead of the same eight parameters that fetchErrandAddAddress takes.
      */
-    Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandEditAddress(String addressId, String userId, String lng, String lat, String name, String info, String mobile, String address, String model);
+    Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandEditAddress(String id, String province, String city, String address, String detail, String lng, String lat, String name, String mobile);
 
-    Flowable<BaseResponse>  fetchErrandDelAddress(String addressId);
+    Flowable<BaseResponse>  fetchErrandDelAddress(String id);
 
-    Flowable<BaseResponse>  fetchErrandProductSetDefault(String addressId, String userId, String model, String is_default);
+    Flowable<BaseResponse>  fetchErrandProductSetDefault(String id, String productType, String productName, String customize);
 
-    Flowable<BaseResponse<ShopBean>>  fetchAllCalculate(String cart_id, String lat);
+    Flowable<BaseResponse<ShopBean>>  fetchAllCalculate(String checked, String type);
 
-    Flowable<BaseResponse<ShopBean>>  fetchEditSku(String user_id, String user_lng, String user_lat, String skuId, String productId);
+    Flowable<BaseResponse<ShopBean>>  fetchEditSku(String goodsId, String cartId, String skuId, String oldSkuId, String type);
 
     //收入明细
-    Flowable<BaseResponse<IncomeListBean>> fetchIncomeList(int page, int size);
+    Flowable<BaseResponse<IncomeListBean>> fetchIncomeList(int type, int page);
     //得到大客户明细
-    Flowable<BaseResponse<BigCustomerBean>> fetchAgentList(String page, String size);
+    Flowable<BaseResponse<BigCustomerBean>> fetchAgentList(String lng, String lat);
     //得到大客户流水
-    Flowable<BaseResponse<BigCustomerWaterBean>> fetchBigCustomerWaterBean(String agent_id, String page);
+    Flowable<BaseResponse<BigCustomerWaterBean>> fetchBigCustomerWaterBean(String page, String pageSize);
 
-    Flowable<BaseResponse>  fetchBigCustomer(String is_agent, String type, String type_text);
+    Flowable<BaseResponse>  fetchBigCustomer(String name, String mobile, String agentId);
 
-    Flowable<BaseResponse<FlowingWaterBean>>  fetchPersonalWater(String userId, String type, String page);
+    Flowable<BaseResponse<FlowingWaterBean>>  fetchPersonalWater(String type, String page, String pageSize);
 
-    Flowable<BaseResponse<RedEnvelopesBean>>  fetchPersonalRedPacket(String userId, String type, String page);
+    Flowable<BaseResponse<RedEnvelopesBean>>  fetchPersonalRedPacket(String status, String page, String pageSize);
 
     Flowable<BaseResponse<ServiceNumBean>>  fetchPersonalService();
 
-    Flowable<BaseResponse<AvatarBean>>  fetchAvatar(String userId);
+    Flowable<BaseResponse<AvatarBean>>  fetchAvatar(String image);
 
     Flowable<BaseResponse>  fetchNickName(String nickname);
 
@@ -239,205 +235,189 @@ public interface HttpHelper {
 
     Flowable<BaseResponse<RetailUserInfoBean>>  fetchRetailUserInfo();
 
-    Flowable<BaseResponse<RetailAddressListBean>>  fetchRetailAddressList(String page, String size);
+    Flowable<BaseResponse<RetailAddressListBean>>  fetchRetailAddressList(String page, String pageSize);
 
     /**
-     * The edit variant below takes address_id first, then these same eleven parameters in the same
-     * order.
+     * The edit variant below takes the address id first, then these same eleven parameters in the
+     * same order.
      */
-    Flowable<BaseResponse<RetailAddAddressBean>>  fetchRetailAddAddress(String user_id, String name, String phone, String address, String door_num, String user_index, String is_gender, String lng, String lat, String type, String status);
+    Flowable<BaseResponse<RetailAddAddressBean>>  fetchRetailAddAddress(String name, String mobile, String province, String city, String region, String addressDetail, String lng, String lat, String isDefault, String addressComplete, String type);
 
-    Flowable<BaseResponse<RetailAddAddressBean>>  fetchRetailEditAddress(String address_id, String user_id, String name, String phone, String address, String door_num, String user_index, String is_gender, String lng, String lat, String type, String status);
+    Flowable<BaseResponse<RetailAddAddressBean>>  fetchRetailEditAddress(String id, String name, String mobile, String province, String city, String region, String addressDetail, String lng, String lat, String isDefault, String addressComplete, String type);
 
     Flowable<BaseResponse>  fetchRetailDelAddress(String id);
-    Flowable<BaseResponse>  fetchPersonalRealAuth(String idName, String idCard, String userId);
+    Flowable<BaseResponse>  fetchPersonalRealAuth(String realName, String idNumber, String mobile);
     Flowable<BaseResponse<VerifyBean>>  fetchIdCardUpdate(@Field("image") String image, @Field("type") String type);
 
-    Flowable<BaseResponse<HomeRecommendBean>> fetchHomeRecommendList(String lat, String lng);
+    Flowable<BaseResponse<HomeRecommendBean>> fetchHomeRecommendList(String page, String pageSize);
 
     // 活动
-    Flowable<BaseResponse<KillGoodsBean>> requestKillGoods(String page, String size, int channel, int model, String referer);
+    Flowable<BaseResponse<KillGoodsBean>> requestKillGoods(String lng, String lat, int page, int pageSize, String scene);
 
     /**
-     * The trailing underscore is needed because long is a reserved word in Java. Longitude comes
-     * first, then latitude.
+     * Longitude comes first, then latitude.
      */
-    Flowable<BaseResponse> setLocation(String long_, String lat);
+    Flowable<BaseResponse> setLocation(String lng, String lat);
 
     Flowable<BaseResponse<FreeBuyCategoryIconBean>> homeCategory();
 
-    Flowable<BaseResponse<OrderPriceBean>> fetchGetOrderPrice(String lat, String lng);
+    Flowable<BaseResponse<OrderPriceBean>> fetchGetOrderPrice(String redPacketId, String orderId);
     Flowable<BaseResponse<BigCategoryBean>> requestBigCategory();
 
     /**
-     * Twenty-one Strings in three groups of seven: product, then sender, then receiver. Within
-     * each address group the order is name, mobile, addr, fulladdr, info, lng, lat.
+     * Twenty-one Strings: the sender, then the receiver, then the pickup time, goods and payment.
      */
     Flowable<BaseResponse> fetchOrderExpress(
-            //物品信息
-            String product_name, String product_description, String product_piece_num, String product_pre_num, String product_pre_sum, String product_pay_method, String product_agent_pay,
             //发件人信息
-            String send_name, String send_mobile, String send_addr, String send_fulladdr, String send_info, String send_lng, String send_lat,
+            String senderId, String senderName, String senderMobile, String senderCity, String senderArea, String senderAddress,
             // 收件人信息
-            String receive_name, String receive_mobile, String receive_addr, String receive_fulladdr, String receive_info, String receive_lng, String receive_lat);
+            String receiverId, String receiverName, String receiverMobile, String receiverAddress,
+            //物品信息
+            String pickupDate, String pickupTime, String goods, String goodsWeight, String isPack, String payType, String companyId, String remark, String redPacketId, String status, String appointPay);
 
     /**
      * fetchPayOrder and fetchAccountPay both yield AliPayInfoBean.
      */
-    Flowable<BaseResponse<AliPayInfoBean>> fetchPayOrder(String order_id, String pay_source, String pay_method, String pay_channel);
+    Flowable<BaseResponse<AliPayInfoBean>> fetchPayOrder(String redPacketId, String source, String orderId, String payType);
 
-    Flowable<BaseResponse> fetchCancelExpressOrder(String order_id);
+    Flowable<BaseResponse> fetchCancelExpressOrder(String orderId);
 
-    Flowable<BaseResponse<ExpressOrderListBean>> fetchExpressOrderList(String page, String size, String status, String type);
+    Flowable<BaseResponse<ExpressOrderListBean>> fetchExpressOrderList(String status, String page, String pageSize, String keyword);
 
-    Flowable<BaseResponse<ExpressOrderDetailBean>> fetchExpressOrderDetail(String order_id);
+    Flowable<BaseResponse<ExpressOrderDetailBean>> fetchExpressOrderDetail(String orderId);
 
-    Flowable<BaseResponse<LogisticsBean>> fetchLogisticsDetail(String order_id);
+    Flowable<BaseResponse<LogisticsBean>> fetchLogisticsDetail(String orderId);
 
-    Flowable<BaseResponse<AliPayInfoBean>> fetchAccountPay(String account, String account_type, String pay_pwd);
+    Flowable<BaseResponse<AliPayInfoBean>> fetchAccountPay(String amount, String payType, String accountType);
 
     Flowable<BaseResponse<GetDateBean>> fetchGetDateTime();
-    Flowable<BaseResponse<ExpressBean>>  fetchExpressCompany(String page, String size, String status, String channel);
+    Flowable<BaseResponse<ExpressBean>>  fetchExpressCompany(String lat, String lng, String senderProvince, String receiverProvince);
     /**
-     * from_location and to_location are each a single String rather than separate coordinates.
+     * The sender and receiver are each given by a saved address id rather than by coordinates.
      */
-    Flowable<BaseResponse<ExpressPriceBean>>  fetchExpressPrice(String from_location, String to_location, String type);
+    Flowable<BaseResponse<ExpressPriceBean>>  fetchExpressPrice(String companyId, String senderId, String receiverId);
     Flowable<BaseResponse<RedPacketPopBean>>  fetchRedPacketPop();
 
-    /**
-     * The coordinates are passed lng then lat, the reverse of fetchSkuDetail.
-     */
-    Flowable<BaseResponse<ShopBean>>  fetchCartAddOrSub(String userId, String lng, String lat, String product_id, String sku_id, String count, String preSales, String product_name);
+    Flowable<BaseResponse<ShopBean>>  fetchCartAddOrSub(String storeId, String goodsId, String op, String type, String skuId, String num, String cartId, String goodsType);
 
-    Flowable<BaseResponse<ShopBean>> fetchCartList(String lat);
+    Flowable<BaseResponse<ShopBean>> fetchCartList(String type);
 
-    Flowable<BaseResponse<ShopBean>> fetchDelGoods(String code, String lng, String lat, String userId);
+    Flowable<BaseResponse<ShopBean>> fetchDelGoods(String cartId, String type, String storeId, String goodsId);
 
     //首页新接口
-    Flowable<BaseResponse<NewNearStoreBean>> requestNewNearbyStore(String location, String page, String size, String storetype, String sortby);
-    Flowable<BaseResponse<NewCategoryBean>> requestNewCategory(String longitude);
-    Flowable<BaseResponse<NewBannerBean>> requestNewBanner(String type);
+    Flowable<BaseResponse<NewNearStoreBean>> requestNewNearbyStore(String lat, String lng, String sort, String page, String keyword);
+    Flowable<BaseResponse<NewCategoryBean>> requestNewCategory(String parentId);
+    Flowable<BaseResponse<NewBannerBean>> requestNewBanner(String position);
     /**
-     * Longitude comes before latitude in this group of store and goods calls, and the age bounds
-     * come as a min_age/max_age pair.
+     * The coordinates come last, longitude before latitude.
      */
-    Flowable<BaseResponse<NewCategoryGoods>> requestNewCategoryGoods(String longitude, String latitude, String category, String min_age, String max_age, String page, String size);
-    Flowable<BaseResponse<NewGuessLikeGoodsBean>> requestGuessLikeGoods(String financeid);
+    Flowable<BaseResponse<NewCategoryGoods>> requestNewCategoryGoods(String page, String pageSize, String categoryId, String keyword, String sort, String lng, String lat);
+    Flowable<BaseResponse<NewGuessLikeGoodsBean>> requestGuessLikeGoods(String goodsId);
 
-    Flowable<BaseResponse<NewSearchBean>> requestSearchHistoryList(String longitude);
+    Flowable<BaseResponse<NewSearchBean>> requestSearchHistoryList(String type);
 
-    Flowable<BaseResponse> requestSearchHistoryAdd(String search_code, String search_name);
+    Flowable<BaseResponse> requestSearchHistoryAdd(String type, String name);
 
-    /**
-     * Longitude comes before latitude, as in the other store and goods calls.
-     */
-    Flowable<BaseResponse> requestSearchHistoryDelete(String longitude, String latitude, String search_name);
+    Flowable<BaseResponse> requestSearchHistoryDelete(String type, String delType, String name);
 
-    Flowable<BaseResponse<NewStoreInfoBean>> requestStoreInfo(String store_id, String cat_id, String display_way);
+    Flowable<BaseResponse<NewStoreInfoBean>> requestStoreInfo(String storeId, String lng, String lat);
 
-    Flowable<BaseResponse<NewCommentBean>> requestStoreCommentList(String userid, String store_id, String level, String limit);
+    Flowable<BaseResponse<NewCommentBean>> requestStoreCommentList(String storeId, String page, String type, String pageSize);
 
-    Flowable<BaseResponse<NewGoodsCategoryBean>> requestStoreGoodsCategory(String store_id);
+    Flowable<BaseResponse<NewGoodsCategoryBean>> requestStoreGoodsCategory(String storeId);
 
-    /**
-     * Longitude comes before latitude.
-     */
-    Flowable<BaseResponse<NewGoodsBean>> requestStoreGoodsList(String store_id, String longitude, String latitude, String cat_id);
+    Flowable<BaseResponse<NewGoodsBean>> requestStoreGoodsList(String storeId, String page, String categoryId, String pageSize);
 
-    Flowable<BaseResponse<NewGoodsDetailsBean>> requestGoodsDetails(String store_goods_id);
+    Flowable<BaseResponse<NewGoodsDetailsBean>> requestGoodsDetails(String goodsId);
 
-    Flowable<BaseResponse<NewGoodsDetailsBean>> requestKillGoodsDetails(String goods_id, String longitude);
+    Flowable<BaseResponse<NewGoodsDetailsBean>> requestKillGoodsDetails(String goodsId, String seckillGoodsId);
 
     //结算--商铺提交订单界面接口
-    Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyCart(String userid, String cartindexs, String longitude, String latitude, String giftactid);
+    Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyCart(String cartIds, String addressId, String redPacketId, String deliveryTime, String type);
 
     //结算--商品提交订单页面接口
-    Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyNow(String userid, String goods_id, String store_id, String cat_id, String buy_num, String order_price, String longitude, String latitude, String giftactid);
+    Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyNow(String goodsId, String num, String addressId, String redPacketId, String deliveryTime, String remark, String storeId, String type, String skuId);
 
     //结算--取消订单接口
-    Flowable<BaseResponse> requestOrderCancel(String order_id, String reason_id);
+    Flowable<BaseResponse> requestOrderCancel(String orderId, String reason);
 
     /**
-     * Takes only order_id, unlike requestOrderCancel, which also needs a reason_id.
+     * Takes only the order id, unlike requestOrderCancel, which also needs a reason.
      */
-    Flowable<BaseResponse> cancelOrder(String order_id);
+    Flowable<BaseResponse> cancelOrder(String id);
 
     //结算--确认收货
-    Flowable<BaseResponse> requestReceivingGoods(String ordersn);
+    Flowable<BaseResponse> requestReceivingGoods(String orderId);
 
     //结算--提交评论
-    Flowable<BaseResponse> requestOrderComment(String userid, String ordersn, String star, String comment);
+    Flowable<BaseResponse> requestOrderComment(String orderId, String star, String content, String anonymous);
 
-    /**
-     * Identifies the order by ordersn, while order details and cancel use order_id, and revoking
-     * after-sale uses gs_id.
-     */
-    Flowable<BaseResponse> requestOrderAfterSale(String ordersn);
+    Flowable<BaseResponse> requestOrderAfterSale(String orderId);
 
     //结算--撤销售后
-    Flowable<BaseResponse> requestOrderAfterSaleCancel(String gs_id);
+    Flowable<BaseResponse> requestOrderAfterSaleCancel(String orderId);
 
     //结算--订单列表
-    Flowable<BaseResponse<NewOrderListBean>> requestOrderList(String userid, String status, String page, String size);
+    Flowable<BaseResponse<NewOrderListBean>> requestOrderList(String selfPick, String status, String page, String pageSize);
 
     //订单详情
-    Flowable<BaseResponse<NewOrderDetailsBean>> requestOrderDetails(String order_id);
+    Flowable<BaseResponse<NewOrderDetailsBean>> requestOrderDetails(String orderId);
 
     /**
      * Yields GetDateBean, the same payload type as fetchErrandTime and fetchGetDateTime.
      */
-    Flowable<BaseResponse<GetDateBean>> requestOrderDetailsTime(String store_id, String order_id);
+    Flowable<BaseResponse<GetDateBean>> requestOrderDetailsTime(String id, String type);
 
     //购物车结算
-    Flowable<BaseResponse<ConfirmOrderBean>> requestShopCartSettlement(String ids, String longitude, String latitude, String userid, String giftcards);
+    Flowable<BaseResponse<ConfirmOrderBean>> requestShopCartSettlement(String addressId, String redPacketId, String lng, String lat, String type);
 
     //商品详情结算
-    Flowable<BaseResponse<ConfirmOrderBean>> requestGoodsDetailsSettlement(String goodsid, String number, String unitid, String longitude,String latitude,String userid);
+    Flowable<BaseResponse<ConfirmOrderBean>> requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num,String distributionType,String redPacketId);
 
     //分享
-    Flowable<BaseResponse<ShareBean>> fetchShareContent(String store_id);
+    Flowable<BaseResponse<ShareBean>> fetchShareContent(String type);
 
     /**
-     * The share key is requested per user_id, while fetchShareContent is keyed by store_id.
+     * The share key is requested per goods id, while fetchShareContent is keyed by a share type.
      */
-    Flowable<BaseResponse<ShareKeyBean>>  fetchShareKey(String user_id);
+    Flowable<BaseResponse<ShareKeyBean>>  fetchShareKey(String goodsId);
 
-    Flowable<BaseResponse<GoodsPosterBean>>  fetchGoodsPoster(String user_id, String product_id, String store_id);
-    Flowable<BaseResponse<AliLoginBean>>  fetchAliLogin(String code);
+    Flowable<BaseResponse<GoodsPosterBean>>  fetchGoodsPoster(String storeId, String goodsId, String skuId);
+    Flowable<BaseResponse<AliLoginBean>>  fetchAliLogin(String authCode);
 
     /**
      * Six positional Strings. The type value tells the server which third-party login this is, and
-     * the invitation code comes last.
+     * the password comes last.
      */
-    Flowable<BaseResponse<ThreeLoginBean>>  requestThreeLogin(String nick_name, String open_id, String union_id, String wxUserHead, String type, String invitationCode);
+    Flowable<BaseResponse<ThreeLoginBean>>  requestThreeLogin(String mobile, String smsCode, String type, String alipayUid, String openid, String password);
 
     //商品收藏列表
-    Flowable<BaseResponse<CollectionBean>> requestCollectionList(String user_id, String type);
+    Flowable<BaseResponse<CollectionBean>> requestCollectionList(String page, String pageSize);
 
     //添加商品或店铺收藏
-    Flowable<BaseResponse> requestCollectionAdd(String user_id, String foreign_id, String type);
+    Flowable<BaseResponse> requestCollectionAdd(String goodsId, String type, String storeId);
 
     //取消商品或店铺收藏
-    Flowable<BaseResponse<CollectionBean>> requestCollectionCancel(String collection_id);
+    Flowable<BaseResponse<CollectionBean>> requestCollectionCancel(String ids);
 
     //活动
     Flowable<BaseResponse<ActivityBean>> requestActivity();
 
-    Flowable<BaseResponse<ActivityOrderCreateBean>> requestActivityOrderCreate(String active_id, String skuinfo);
+    Flowable<BaseResponse<ActivityOrderCreateBean>> requestActivityOrderCreate(String receiveId, String addressId);
 
-    Flowable<BaseResponse<ActivityOrderSubmitBean>> requestActivityOrderSubmit(String user_id, String order_sn);
+    Flowable<BaseResponse<ActivityOrderSubmitBean>> requestActivityOrderSubmit(String receiveId, String addressId);
 
-    Flowable<BaseResponse<ActivityApplyBean>> requestActivityApply(String projective_id, String user_id, String applicant_name, String applicant_mobile, String team_name, String captain_mobile, String team_members);
+    Flowable<BaseResponse<ActivityApplyBean>> requestActivityApply(String activityId, String newshopActivityId, String newshopActivityPlusId, String type, String lng, String lat, String code);
 
     /**
      * Payload is an untyped JsonElement, so callers must read fields by name themselves. A changed
      * server field surfaces only at run time.
      */
-    Flowable<BaseResponse<JsonElement>> quickWords(String type);
+    Flowable<BaseResponse<JsonElement>> quickWords(String orderNo);
 
     /**
      * Untyped JsonElement payload, as with quickWords.
      */
-    Flowable<BaseResponse<JsonElement>> getOrderInfo(String sn);
+    Flowable<BaseResponse<JsonElement>> getOrderInfo(String page);
 
 }

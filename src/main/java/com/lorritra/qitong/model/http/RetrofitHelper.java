@@ -109,17 +109,17 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AddAddressBean>> fetchAddAddress(String provinceName, String cityName, String districtName, String areaName, String lng, String lat, String addressDetail, String userName, String userPhoneNumber) {
-        return apiService.fetchAddAddress( provinceName,  cityName,  districtName,  areaName,  lng,  lat,  addressDetail,  userName,  userPhoneNumber);
+    public Flowable<BaseResponse<AddAddressBean>> fetchAddAddress(String province, String city, String dist, String type, String lng, String lat, String address, String name, String mobile) {
+        return apiService.fetchAddAddress( province,  city,  dist,  type,  lng,  lat,  address,  name,  mobile);
     }
 
     /**
-     * Unlike fetchAddAddress, this takes a leading id and no areaName, so argument lists cannot be
+     * Unlike fetchAddAddress, this takes a leading id and no type, so argument lists cannot be
      * copied between the add and edit calls.
      */
     @Override
-    public Flowable<BaseResponse<AddAddressBean>> fetchEditAddress(String id, String provinceName, String cityName, String districtName, String lng, String lat, String addressDetail, String userName, String userPhoneNumber) {
-        return apiService.fetchEditAddress( id,  provinceName,  cityName,  districtName,  lng,  lat,  addressDetail,  userName,  userPhoneNumber);
+    public Flowable<BaseResponse<AddAddressBean>> fetchEditAddress(String id, String province, String city, String dist, String lng, String lat, String address, String name, String mobile) {
+        return apiService.fetchEditAddress( id,  province,  city,  dist,  lng,  lat,  address,  name,  mobile);
     }
 
     /**
@@ -133,16 +133,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AddressBookBean>> fetchAddressList(String page, String pageSize, String lng, String lat) {
-        return apiService.fetchAddressList(page, pageSize, lng, lat);
+    public Flowable<BaseResponse<AddressBookBean>> fetchAddressList(String type, String page, String pageSize, String keyword) {
+        return apiService.fetchAddressList(type, page, pageSize, keyword);
     }
 
-    /**
-     * Unlike fetchAddressList, this takes lng but no lat.
-     */
     @Override
-    public Flowable<BaseResponse<AddressBookBean>> fetchAddressListAll(String page, String pageSize, String lng) {
-        return apiService.fetchAddressListAll( page,  pageSize,  lng);
+    public Flowable<BaseResponse<AddressBookBean>> fetchAddressListAll(String page, String pageSize, String keyword) {
+        return apiService.fetchAddressListAll( page,  pageSize,  keyword);
     }
 
     @Override
@@ -151,8 +148,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<DiscernInfoBean>> fetchDiscernInfo(String str) {
-        return apiService.fetchDiscernInfo(str);
+    public Flowable<BaseResponse<DiscernInfoBean>> fetchDiscernInfo(String text) {
+        return apiService.fetchDiscernInfo(text);
     }
 
     @Override
@@ -161,13 +158,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressBean>> fetchExpressCompany(String provinceName, String cityName, String districtName, String areaName) {
-        return apiService.fetchExpressCompany(provinceName, cityName, districtName, areaName);
+    public Flowable<BaseResponse<ExpressBean>> fetchExpressCompany(String lat, String lng, String senderProvince, String receiverProvince) {
+        return apiService.fetchExpressCompany(lat, lng, senderProvince, receiverProvince);
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressPriceBean>> fetchExpressPrice(String startAddressId, String endAddressId, String companyId) {
-        return apiService.fetchExpressPrice(startAddressId, endAddressId, companyId);
+    public Flowable<BaseResponse<ExpressPriceBean>> fetchExpressPrice(String companyId, String senderId, String receiverId) {
+        return apiService.fetchExpressPrice(companyId, senderId, receiverId);
     }
 
     /**
@@ -175,8 +172,8 @@ public class RetrofitHelper implements HttpHelper {
      * it.
      */
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchLoginResult(String phoneNum, String password, String clientId) {
-        return apiService.fetchLoginResult(phoneNum, password, clientId);
+    public Flowable<BaseResponse<LoginBean>> fetchLoginResult(String mobile, String password, String registrationId) {
+        return apiService.fetchLoginResult(mobile, password, registrationId);
     }
 
     @Override
@@ -190,27 +187,27 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * This takes five Strings in the order smsType, appName, mobile, code, clientId. A swap
+     * This takes five Strings in the order signature, deviceId, time, mobile, type. A swap
      * compiles, so keep the order aligned with MainApis.fetchGetSmsCode.
      */
     @Override
-    public Flowable<BaseResponse> fetchGetSmsCode(String smsType, String appName, String mobile, String code, String clientId) {
-        return apiService.fetchGetSmsCode(smsType, appName, mobile, code, clientId);
+    public Flowable<BaseResponse> fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String type) {
+        return apiService.fetchGetSmsCode(signature, deviceId, time, mobile, type);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegister(String mobile, String smsCode, String password, String clientId) {
-        return apiService.fetchRegister(mobile, smsCode, password, clientId);
+    public Flowable<BaseResponse<LoginBean>> fetchRegister(String mobile, String password, String smsCode, String registrationId) {
+        return apiService.fetchRegister(mobile, password, smsCode, registrationId);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchResetPassword(String mobile, String smsCode, String password) {
-        return apiService.fetchResetPassword(mobile, smsCode, password);
+    public Flowable<BaseResponse<LoginBean>> fetchResetPassword(String mobile, String password, String smsCode) {
+        return apiService.fetchResetPassword(mobile, password, smsCode);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPersonalRealAuth(String realName, String idNumber, String idFile) {
-        return apiService.fetchPersonalRealAuth(realName, idNumber, idFile);
+    public Flowable<BaseResponse> fetchPersonalRealAuth(String realName, String idNumber, String mobile) {
+        return apiService.fetchPersonalRealAuth(realName, idNumber, mobile);
     }
 
     @Override
@@ -224,13 +221,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<FlowingWaterBean>> fetchPersonalWater(String contentType, String page, String pageSize) {
-        return apiService.fetchPersonalWater(contentType, page, pageSize);
+    public Flowable<BaseResponse<FlowingWaterBean>> fetchPersonalWater(String type, String page, String pageSize) {
+        return apiService.fetchPersonalWater(type, page, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandOrderBean>> fetchErrandOrderList(String page, String pageSize, String contentType, String status) {
-        return apiService.fetchErrandOrderList( page,  pageSize,  contentType,  status);
+    public Flowable<BaseResponse<ErrandOrderBean>> fetchErrandOrderList(String page, String pageSize, String type, String status) {
+        return apiService.fetchErrandOrderList( page,  pageSize,  type,  status);
     }
 
     /**
@@ -238,13 +235,13 @@ public class RetrofitHelper implements HttpHelper {
      * format.
      */
     @Override
-    public Flowable<BaseResponse<AliPayInfoBean>> fetchAccountPay(String is_charge, String type, String amount) {
-        return apiService.fetchAccountPay(is_charge, type, amount);
+    public Flowable<BaseResponse<AliPayInfoBean>> fetchAccountPay(String amount, String payType, String accountType) {
+        return apiService.fetchAccountPay(amount, payType, accountType);
     }
 
     @Override
-    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatarKey) {
-        return apiService.fetchAvatar(avatarKey);
+    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String image) {
+        return apiService.fetchAvatar(image);
     }
 
     @Override
@@ -253,20 +250,19 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * This takes twenty-one positional Strings: the d_ group of address and contact fields, then
-     * the l_ group, then lp_id, go_time, go_type and pay_type. Because every parameter has the
-     * same type, swapping the two groups or two neighbours still compiles, so the order must stay
-     * exactly in step with MainApis.fetchOrderExpress. pay_password is forwarded as given and
-     * nothing here transforms it.
+     * This takes twenty-one positional Strings: the sender group of address and contact fields,
+     * then the receiver group, then the pickup, goods and payment fields. Because every parameter
+     * has the same type, swapping the two groups or two neighbours still compiles, so the order
+     * must stay exactly in step with MainApis.fetchOrderExpress.
      */
     @Override
-    public Flowable<BaseResponse> fetchOrderExpress(String pay_password, String d_lat, String d_lng, String d_province, String d_city, String d_area, String d_address_detail, String d_name, String d_mobile, String l_lat, String l_lng, String l_province, String l_city, String l_area, String l_address_detail, String l_name, String l_mobile, String lp_id, String go_time, String go_type, String pay_type) {
-        return apiService.fetchOrderExpress(pay_password, d_lat, d_lng, d_province, d_city, d_area, d_address_detail, d_name, d_mobile, l_lat, l_lng, l_province, l_city, l_area, l_address_detail, l_name, l_mobile, lp_id, go_time, go_type, pay_type);
+    public Flowable<BaseResponse> fetchOrderExpress(String senderId, String senderName, String senderMobile, String senderCity, String senderArea, String senderAddress, String receiverId, String receiverName, String receiverMobile, String receiverAddress, String pickupDate, String pickupTime, String goods, String goodsWeight, String isPack, String payType, String companyId, String remark, String redPacketId, String status, String appointPay) {
+        return apiService.fetchOrderExpress(senderId, senderName, senderMobile, senderCity, senderArea, senderAddress, receiverId, receiverName, receiverMobile, receiverAddress, pickupDate, pickupTime, goods, goodsWeight, isPack, payType, companyId, remark, redPacketId, status, appointPay);
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressOrderListBean>> fetchExpressOrderList(String contentType, String status, String page, String pageSize) {
-        return apiService.fetchExpressOrderList(contentType, status, page, pageSize);
+    public Flowable<BaseResponse<ExpressOrderListBean>> fetchExpressOrderList(String status, String page, String pageSize, String keyword) {
+        return apiService.fetchExpressOrderList(status, page, pageSize, keyword);
     }
 
     @Override
@@ -280,31 +276,31 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<OrderPriceBean>> fetchGetOrderPrice(String id, String redPacketId) {
-        return apiService.fetchGetOrderPrice(id, redPacketId);
+    public Flowable<BaseResponse<OrderPriceBean>> fetchGetOrderPrice(String redPacketId, String orderId) {
+        return apiService.fetchGetOrderPrice(redPacketId, orderId);
     }
 
     /**
-     * payPassword and redPacketId pass straight through. fetchGetOrderPrice takes the same id and
-     * redPacketId pair in the same relative order.
+     * redPacketId and orderId pass straight through. fetchGetOrderPrice takes the same
+     * redPacketId and orderId pair in the same relative order.
      */
     @Override
-    public Flowable<BaseResponse<AliPayInfoBean>> fetchPayOrder(String id, String payPassword, String payType, String redPacketId) {
-        return apiService.fetchPayOrder(id, payPassword, payType, redPacketId);
+    public Flowable<BaseResponse<AliPayInfoBean>> fetchPayOrder(String redPacketId, String source, String orderId, String payType) {
+        return apiService.fetchPayOrder(redPacketId, source, orderId, payType);
     }
 
     /**
-     * arec is passed through under that name. The add variant has no id; the edit variant below
-     * puts id first and otherwise keeps this order.
+     * The add variant has no id; the edit variant below puts id first and otherwise keeps this
+     * order.
      */
     @Override
-    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandAddAddress(String province, String city, String district, String arec, String lng, String lat, String userName, String phoneNumber) {
-        return apiService.fetchErrandAddAddress(province, city, district, arec, lng, lat, userName, phoneNumber);
+    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandAddAddress(String province, String city, String address, String detail, String lng, String lat, String name, String mobile) {
+        return apiService.fetchErrandAddAddress(province, city, address, detail, lng, lat, name, mobile);
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandEditAddress(String id, String province, String city, String district, String arec, String lng, String lat, String userName, String phoneNumber) {
-        return apiService.fetchErrandEditAddress(id, province, city, district, arec, lng, lat, userName, phoneNumber);
+    public Flowable<BaseResponse<ErrandAddAddressBean>> fetchErrandEditAddress(String id, String province, String city, String address, String detail, String lng, String lat, String name, String mobile) {
+        return apiService.fetchErrandEditAddress(id, province, city, address, detail, lng, lat, name, mobile);
     }
 
     @Override
@@ -313,8 +309,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandAddressBookBean>> fetchErrandListAddress(String page, String pageSize, String lng) {
-        return apiService.fetchErrandListAddress( page,  pageSize,  lng);
+    public Flowable<BaseResponse<ErrandAddressBookBean>> fetchErrandListAddress(String page, String pageSize, String keyword) {
+        return apiService.fetchErrandListAddress( page,  pageSize,  keyword);
     }
 
     @Override
@@ -328,33 +324,31 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<PriceDetailBean>> fetchPriceDetailBean(String used_time, String send_lng, String send_lat, String receive_lng, String receive_lat, String go_time, String product_name, String second_time) {
-        return apiService.fetchPriceDetailBean(used_time, send_lng, send_lat, receive_lng, receive_lat, go_time, product_name, second_time);
+    public Flowable<BaseResponse<PriceDetailBean>> fetchPriceDetailBean(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId) {
+        return apiService.fetchPriceDetailBean(weight, sendLng, sendLat, receiveLng, receiveLat, goTime, productName, redPacketId);
     }
 
     /**
-     * This has the same shape as fetchPriceDetailBean except that the eighth argument is bool
-     * instead of second_time. It calls a different MainApis method, so the two argument lists are
-     * not interchangeable.
+     * This has the same shape as fetchPriceDetailBean but calls a different MainApis method.
      */
     @Override
-    public Flowable<BaseResponse<PriceDetailBean>> fetchErrandPrice(String used_time, String send_lng, String send_lat, String receive_lng, String receive_lat, String go_time, String product_name, String bool) {
-        return apiService.fetchErrandPrice(used_time, send_lng, send_lat, receive_lng, receive_lat, go_time, product_name, bool);
+    public Flowable<BaseResponse<PriceDetailBean>> fetchErrandPrice(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId) {
+        return apiService.fetchErrandPrice(weight, sendLng, sendLat, receiveLng, receiveLat, goTime, productName, redPacketId);
     }
 
     /**
-     * After product_name and used_time come two parallel groups of eight fields, send_* and then
-     * receive_*. All eighteen are Strings, so a swapped pair compiles silently; the order must
-     * match MainApis.fetchOrderErrand.
+     * After productName and goTime come two parallel groups of fields, send* and then receive*.
+     * All eighteen are Strings, so a swapped pair compiles silently; the order must match
+     * MainApis.fetchOrderErrand.
      */
     @Override
-    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrand(String product_name, String used_time, String send_name, String send_lng,
-                                                                    String send_lat, String send_p, String send_a, String send_dis,
-                                                                    String send_add, String send_mort, String receive_name, String receive_lng,
-                                                                    String receive_lat, String receive_p, String receive_a, String receive_dis,
-                                                                    String receive_add, String receive_mort) {
-        return apiService.fetchOrderErrand(product_name, used_time, send_name, send_lng, send_lat, send_p, send_a, send_dis,
-                send_add, send_mort, receive_name, receive_lng, receive_lat, receive_p, receive_a, receive_dis, receive_add, receive_mort);
+    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrand(String productName, String goTime, String sendName, String sendLng,
+                                                                    String sendLat, String sendMobile, String sendAddress, String sendDetail,
+                                                                    String weight, String remark, String receiveName, String receiveLng,
+                                                                    String receiveLat, String receiveMobile, String receiveAddress, String receiveDetail,
+                                                                    String redPacketId, String orderType) {
+        return apiService.fetchOrderErrand(productName, goTime, sendName, sendLng, sendLat, sendMobile, sendAddress, sendDetail,
+                weight, remark, receiveName, receiveLng, receiveLat, receiveMobile, receiveAddress, receiveDetail, redPacketId, orderType);
     }
 
     /**
@@ -363,8 +357,8 @@ public class RetrofitHelper implements HttpHelper {
      * change the other.
      */
     @Override
-    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrandNew(String product_name, String used_time, String send_name, String send_lng, String send_lat, String send_p, String send_a, String send_dis, String send_add, String send_mort, String receive_name, String receive_lng, String receive_lat, String receive_p, String receive_a, String receive_dis, String receive_add, String receive_mort) {
-        return apiService.fetchOrderErrandNew( product_name,  used_time,  send_name,  send_lng,  send_lat,  send_p,  send_a,  send_dis,  send_add,  send_mort,  receive_name,  receive_lng,  receive_lat,  receive_p,  receive_a,  receive_dis,  receive_add,  receive_mort);
+    public Flowable<BaseResponse<CreateOrderBean>> fetchOrderErrandNew(String productName, String goTime, String sendName, String sendLng, String sendLat, String sendMobile, String sendAddress, String sendDetail, String weight, String remark, String receiveName, String receiveLng, String receiveLat, String receiveMobile, String receiveAddress, String receiveDetail, String redPacketId, String orderType) {
+        return apiService.fetchOrderErrandNew( productName,  goTime,  sendName,  sendLng,  sendLat,  sendMobile,  sendAddress,  sendDetail,  weight,  remark,  receiveName,  receiveLng,  receiveLat,  receiveMobile,  receiveAddress,  receiveDetail,  redPacketId,  orderType);
     }
 
     @Override
@@ -378,23 +372,23 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<ErrandDiscernAddressBean>> fetchErrandDiscernAddress(String info) {
-        return apiService.fetchErrandDiscernAddress(info);
+    public Flowable<BaseResponse<ErrandDiscernAddressBean>> fetchErrandDiscernAddress(String text) {
+        return apiService.fetchErrandDiscernAddress(text);
     }
 
     /**
      * This is the only call here whose response is not wrapped in BaseResponse, so callers read
-     * UploadFileBean directly. The argument order is type, file, bucket, with the multipart part
+     * UploadFileBean directly. The argument order is url, file, directory, with the multipart part
      * in the middle.
      */
     @Override
-    public Flowable<UploadFileBean> fetchErrandAddressPicFile(String type, MultipartBody.Part file, String bucket) {
-        return apiService.fetchErrandAddressPicFile( type,file, bucket);
+    public Flowable<UploadFileBean> fetchErrandAddressPicFile(String url, MultipartBody.Part file, String directory) {
+        return apiService.fetchErrandAddressPicFile( url,file, directory);
     }
 
     @Override
-    public Flowable<BaseResponse<ShareBean>> fetchShareContent(String storeId) {
-        return apiService.fetchShareContent(storeId);
+    public Flowable<BaseResponse<ShareBean>> fetchShareContent(String type) {
+        return apiService.fetchShareContent(type);
     }
 
     @Override
@@ -446,15 +440,13 @@ public class RetrofitHelper implements HttpHelper {
 
 
     @Override
-    public Flowable<BaseResponse<BigCustomerBean>> fetchAgentList(String latitude, String longitude) {
-        // latitude comes before longitude, the reverse of the lng and lat order used by most other
-        // calls in this class.
-        return apiService.fetchAgentList( latitude,  longitude);
+    public Flowable<BaseResponse<BigCustomerBean>> fetchAgentList(String lng, String lat) {
+        return apiService.fetchAgentList( lng,  lat);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchBigCustomer(String agentId, String content, String phoneNumber) {
-        return apiService.fetchBigCustomer( agentId,  content,  phoneNumber);
+    public Flowable<BaseResponse> fetchBigCustomer(String name, String mobile, String agentId) {
+        return apiService.fetchBigCustomer( name,  mobile,  agentId);
     }
 
 
@@ -470,13 +462,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String type, String mobile) {
-        return apiService.fetchGetCode( type,  mobile);
+    public Flowable<BaseResponse> fetchGetCode(String mobile, String type) {
+        return apiService.fetchGetCode( mobile,  type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckCode(String type, String mobile) {
-        return apiService.fetchCheckCode( type,  mobile);
+    public Flowable<BaseResponse> fetchCheckCode(String mobile, String code) {
+        return apiService.fetchCheckCode( mobile,  code);
     }
 
     @Override
@@ -485,14 +477,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<SelectAgentBean>> fetchGetAgent(String latitude, String longitude) {
-        // As in fetchAgentList, latitude goes first.
-        return apiService.fetchGetAgent( latitude,  longitude);
+    public Flowable<BaseResponse<SelectAgentBean>> fetchGetAgent(String lng, String lat) {
+        return apiService.fetchGetAgent( lng,  lat);
     }
 
     @Override
-    public Flowable<BaseResponse<AuditStatusBean>> fetchApplyAuditStatus(String contentType) {
-        return apiService.fetchApplyAuditStatus(contentType);
+    public Flowable<BaseResponse<AuditStatusBean>> fetchApplyAuditStatus(String type) {
+        return apiService.fetchApplyAuditStatus(type);
     }
 
 
@@ -502,8 +493,8 @@ public class RetrofitHelper implements HttpHelper {
      * MainApis.fetchApplyAudit field for field.
      */
     @Override
-    public Flowable<BaseResponse> fetchApplyAudit(String rlName, String rlMobile, String rlIdNum, String rlIdImgCon, String rlIdImgOther, String rlInvLicence, String rlOpePermit, String rlFoodPermit, String rlDrugLicense, String rlLicence, String rlLicenceNum, String rlRoleId, String rlAgentProvince, String rlAgentCity, String rlAgentDis, String rlAgentAddress, String rlLng, String rlLat, String rlIntroduction) {
-        return apiService.fetchApplyAudit( rlName,  rlMobile,  rlIdNum,  rlIdImgCon,  rlIdImgOther,  rlInvLicence,  rlOpePermit,  rlFoodPermit,  rlDrugLicense,  rlLicence,  rlLicenceNum,  rlRoleId,  rlAgentProvince,  rlAgentCity,  rlAgentDis,  rlAgentAddress,  rlLng,  rlLat,  rlIntroduction);
+    public Flowable<BaseResponse> fetchApplyAudit(String name, String mobile, String province, String city, String dist, String cardFrontImg, String cardBackImg, String authName, String authIdentityCard, String businessLicenseImg, String businessLicenseCode, String businessLicenseExpirationDate, String address, String lat, String lng, String agentId, String goodsType, String categoryId, String storeType) {
+        return apiService.fetchApplyAudit( name,  mobile,  province,  city,  dist,  cardFrontImg,  cardBackImg,  authName,  authIdentityCard,  businessLicenseImg,  businessLicenseCode,  businessLicenseExpirationDate,  address,  lat,  lng,  agentId,  goodsType,  categoryId,  storeType);
     }
 
     /**
@@ -525,12 +516,9 @@ public class RetrofitHelper implements HttpHelper {
         return apiService.fetchRetailDelAddress( id);
     }
 
-    /**
-     * Only lng and type are sent here; no lat is part of this call.
-     */
     @Override
-    public Flowable<BaseResponse<RetailAddressListBean>> fetchRetailAddressList(String lng, String type) {
-        return apiService.fetchRetailAddressList( lng,  type);
+    public Flowable<BaseResponse<RetailAddressListBean>> fetchRetailAddressList(String page, String pageSize) {
+        return apiService.fetchRetailAddressList( page,  pageSize);
     }
 
     @Override
@@ -539,41 +527,41 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<NewCategoryBean>> requestNewCategory(String type) {
-        return apiService.requestNewCategory(type);
+    public Flowable<BaseResponse<NewCategoryBean>> requestNewCategory(String parentId) {
+        return apiService.requestNewCategory(parentId);
     }
 
     @Override
-    public Flowable<BaseResponse<NewCategoryGoods>> requestNewCategoryGoods(String lng, String lat, String type, String typeId, String secondTypeId, String page, String pageSize) {
-        // This takes seven Strings starting with lng and lat and ending with page and pageSize.
-        return apiService.requestNewCategoryGoods(lng, lat, type, typeId, secondTypeId, page, pageSize);
+    public Flowable<BaseResponse<NewCategoryGoods>> requestNewCategoryGoods(String page, String pageSize, String categoryId, String keyword, String sort, String lng, String lat) {
+        // This takes seven Strings starting with page and pageSize and ending with lng and lat.
+        return apiService.requestNewCategoryGoods(page, pageSize, categoryId, keyword, sort, lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse<NewNearStoreBean>> requestNewNearbyStore(String lng, String lat, String distribution, String page, String pageSize) {
-        // distribution comes between the coordinates and the paging arguments.
-        return apiService.requestNewNearbyStore(lng, lat, distribution, page, pageSize);
+    public Flowable<BaseResponse<NewNearStoreBean>> requestNewNearbyStore(String lat, String lng, String sort, String page, String keyword) {
+        // sort comes between the coordinates and the page.
+        return apiService.requestNewNearbyStore(lat, lng, sort, page, keyword);
     }
 
     @Override
-    public Flowable<BaseResponse<NewStoreInfoBean>> requestStoreInfo(String userId, String lng, String lat) {
-        // userId comes before lng and lat.
-        return apiService.requestStoreInfo(userId, lng, lat);
+    public Flowable<BaseResponse<NewStoreInfoBean>> requestStoreInfo(String storeId, String lng, String lat) {
+        // storeId comes before lng and lat.
+        return apiService.requestStoreInfo(storeId, lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse<NewCommentBean>> requestStoreCommentList(String id, String type, String page, String pageSize) {
-        return apiService.requestStoreCommentList(id, type, page, pageSize);
+    public Flowable<BaseResponse<NewCommentBean>> requestStoreCommentList(String storeId, String page, String type, String pageSize) {
+        return apiService.requestStoreCommentList(storeId, page, type, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<NewGoodsCategoryBean>> requestStoreGoodsCategory(String id) {
-        return apiService.requestStoreGoodsCategory(id);
+    public Flowable<BaseResponse<NewGoodsCategoryBean>> requestStoreGoodsCategory(String storeId) {
+        return apiService.requestStoreGoodsCategory(storeId);
     }
 
     @Override
-    public Flowable<BaseResponse<VerifyBean>> fetchIdCardUpdate(String type, String verification_id) {
-        return apiService.fetchIdCardUpdate(type, verification_id);
+    public Flowable<BaseResponse<VerifyBean>> fetchIdCardUpdate(String image, String type) {
+        return apiService.fetchIdCardUpdate(image, type);
     }
 
     @Override
@@ -582,19 +570,19 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<NewGoodsBean>> requestStoreGoodsList(String typeId, String secondTypeId, String page, String pageSize) {
-        return apiService.requestStoreGoodsList(typeId, secondTypeId, page, pageSize);
+    public Flowable<BaseResponse<NewGoodsBean>> requestStoreGoodsList(String storeId, String page, String categoryId, String pageSize) {
+        return apiService.requestStoreGoodsList(storeId, page, categoryId, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<NewOrderListBean>> requestOrderList(String type, String filter, String page, String pageSize) {
-        // filter comes between type and the paging arguments.
-        return apiService.requestOrderList(type, filter, page, pageSize);
+    public Flowable<BaseResponse<NewOrderListBean>> requestOrderList(String selfPick, String status, String page, String pageSize) {
+        // status comes between selfPick and the paging arguments.
+        return apiService.requestOrderList(selfPick, status, page, pageSize);
     }
 
     @Override
-    public Flowable<BaseResponse<CollectionBean>> requestCollectionList(String page, String pageSizer) {
-        return apiService.requestCollectionList(page, pageSizer);
+    public Flowable<BaseResponse<CollectionBean>> requestCollectionList(String page, String pageSize) {
+        return apiService.requestCollectionList(page, pageSize);
     }
 
     /**
@@ -602,47 +590,44 @@ public class RetrofitHelper implements HttpHelper {
      * by contrast, returns a plain BaseResponse.
      */
     @Override
-    public Flowable<BaseResponse<CollectionBean>> requestCollectionCancel(String id) {
-        return apiService.requestCollectionCancel(id);
+    public Flowable<BaseResponse<CollectionBean>> requestCollectionCancel(String ids) {
+        return apiService.requestCollectionCancel(ids);
     }
 
     @Override
-    public Flowable<BaseResponse> requestCollectionAdd(String goods_id, String type, String shop_id) {
-        return apiService.requestCollectionAdd(goods_id, type, shop_id);
+    public Flowable<BaseResponse> requestCollectionAdd(String goodsId, String type, String storeId) {
+        return apiService.requestCollectionAdd(goodsId, type, storeId);
     }
 
     @Override
-    public Flowable<BaseResponse> requestOrderCancel(String type, String id) {
-        // type comes before id here, the reverse of the single-id cancel calls elsewhere in this
-        // class.
-        return apiService.requestOrderCancel(type, id);
+    public Flowable<BaseResponse> requestOrderCancel(String orderId, String reason) {
+        return apiService.requestOrderCancel(orderId, reason);
     }
 
     @Override
-    public Flowable<BaseResponse> requestOrderAfterSale(String id) {
-        return apiService.requestOrderAfterSale(id);
+    public Flowable<BaseResponse> requestOrderAfterSale(String orderId) {
+        return apiService.requestOrderAfterSale(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> requestOrderAfterSaleCancel(String id) {
-        return apiService.requestOrderAfterSaleCancel(id);
+    public Flowable<BaseResponse> requestOrderAfterSaleCancel(String orderId) {
+        return apiService.requestOrderAfterSaleCancel(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse> requestOrderComment(String id, String star, String content, String img) {
-        // star is a String and is not range-checked here; img is sent as one String.
-        return apiService.requestOrderComment(id, star, content, img);
+    public Flowable<BaseResponse> requestOrderComment(String orderId, String star, String content, String anonymous) {
+        // star is a String and is not range-checked here; anonymous is sent as one String.
+        return apiService.requestOrderComment(orderId, star, content, anonymous);
     }
 
     @Override
-    public Flowable<BaseResponse<GetDateBean>> requestOrderDetailsTime(String type,String id){
-        // type comes before id, as in requestOrderCancel.
-        return apiService.requestOrderDetailsTime(type,id);
+    public Flowable<BaseResponse<GetDateBean>> requestOrderDetailsTime(String id,String type){
+        return apiService.requestOrderDetailsTime(id,type);
     }
 
     @Override
-    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestGoodsDetails(String goods_id) {
-        return apiService.requestGoodsDetails(goods_id);
+    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestGoodsDetails(String goodsId) {
+        return apiService.requestGoodsDetails(goodsId);
     }
 
     @Override
@@ -658,32 +643,28 @@ public class RetrofitHelper implements HttpHelper {
 
     //操作购物车
    @Override
-   public Flowable<BaseResponse<ShopBean>> fetchCartAddOrSub(String goodsId,String isClock,String type,String goodsNum,String calculateId,String storeId,String goodsSkuId,String ext){
-        // This takes eight Strings in the order goodsId, isClock, type, goodsNum, calculateId,
-        // storeId, goodsSkuId, ext. The same method handles both adding and subtracting, so the
-        // direction comes from the arguments rather than from a separate call.
-        return apiService.fetchCartAddOrSub(goodsId, isClock, type, goodsNum, calculateId,storeId,goodsSkuId,ext);
+   public Flowable<BaseResponse<ShopBean>> fetchCartAddOrSub(String storeId,String goodsId,String op,String type,String skuId,String num,String cartId,String goodsType){
+        // This takes eight Strings in the order storeId, goodsId, op, type, skuId, num, cartId,
+        // goodsType. The same method handles both adding and subtracting, so the direction comes
+        // from the arguments rather than from a separate call.
+        return apiService.fetchCartAddOrSub(storeId, goodsId, op, type, skuId,num,cartId,goodsType);
    }
 
     //删除购物车商品
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchDelGoods(String calculateId, String type, String is_checked,String is_edit){
-        // calculateId comes first here, whereas the add and subtract call has it fifth.
-        return apiService.fetchDelGoods(calculateId,type,is_checked,is_edit);
+    public Flowable<BaseResponse<ShopBean>> fetchDelGoods(String cartId, String type, String storeId,String goodsId){
+        // cartId comes first here, whereas the add and subtract call has it seventh.
+        return apiService.fetchDelGoods(cartId,type,storeId,goodsId);
     }
     //单个计算商品
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchSingleCalculate(String goodsId, String storeId, String goodsSkuId, String goodsPrice, String type,String add_calculate){
-        // goodsPrice is sent as a String exactly as the caller gives it; nothing here computes or
-        // checks the price.
-        return apiService.fetchSingleCalculate(goodsId,storeId,goodsSkuId,goodsPrice,type,add_calculate);
+    public Flowable<BaseResponse<ShopBean>> fetchSingleCalculate(String storeId, String goodsId, String skuId, String checked, String type,String cartId){
+        return apiService.fetchSingleCalculate(storeId,goodsId,skuId,checked,type,cartId);
     }
     //全部计算商品
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchAllCalculate(String all_calculate_products,String is_clock){
-        // all_calculate_products is a single String covering every product, so any list encoding
-        // is done by the caller.
-        return apiService.fetchAllCalculate(all_calculate_products, is_clock);
+    public Flowable<BaseResponse<ShopBean>> fetchAllCalculate(String checked,String type){
+        return apiService.fetchAllCalculate(checked, type);
     }
 
     @Override
@@ -697,13 +678,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     /**
-     * page and pageSize are ints here, as in requestKillGoods, while the other paging calls in
+     * type and page are ints here, as page is in requestKillGoods, while the other paging calls in
      * this class take Strings. Callers cannot pass the same page variables to both kinds of call
      * without converting them.
      */
     @Override
-    public Flowable<BaseResponse<IncomeListBean>> fetchIncomeList(int page, int pageSize) {
-        return apiService.fetchIncomeList(page,pageSize);
+    public Flowable<BaseResponse<IncomeListBean>> fetchIncomeList(int type, int page) {
+        return apiService.fetchIncomeList(type,page);
     }
 
     @Override
@@ -717,44 +698,40 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> requestSearchHistoryDelete(String type, String name, String delAll) {
-        // delAll is sent alongside name, so clearing all history and deleting one entry share this
+    public Flowable<BaseResponse> requestSearchHistoryDelete(String type, String delType, String name) {
+        // name is sent alongside delType, so clearing all history and deleting one entry share this
         // single call.
-        return apiService.requestSearchHistoryDelete(type, name, delAll);
+        return apiService.requestSearchHistoryDelete(type, delType, name);
     }
 
 
     //商家下的SPU
     @Override
-    public Flowable<BaseResponse<SkuDataBean>> fetchSkuList(String goods_id, String store_id) {
-        return apiService.fetchSkuList( goods_id,  store_id);
+    public Flowable<BaseResponse<SkuDataBean>> fetchSkuList(String goodsId, String skuId) {
+        return apiService.fetchSkuList( goodsId,  skuId);
     }
     //商家goods_id下的SKU
     @Override
-    public Flowable<BaseResponse<SkuDetailBean>> fetchSkuDetail(String store_id, String goods_id, String goods_sku_id){
-        return apiService.fetchSkuDetail( store_id,  goods_id,  goods_sku_id);
+    public Flowable<BaseResponse<SkuDetailBean>> fetchSkuDetail(String goodsId, String skuId, String type){
+        return apiService.fetchSkuDetail( goodsId,  skuId,  type);
     }
     //sku提交计算
     @Override
-    public Flowable<BaseResponse<ShopBean>> fetchEditSku(String goods_id, String store_id, String goods_sku_id, String goods_num, String is_clock){
-        // This takes five Strings in the order goods_id, store_id, goods_sku_id, goods_num,
-        // is_clock. fetchSkuDetail above puts store_id before goods_id, so the two argument orders
-        // differ.
-        return apiService.fetchEditSku( goods_id,  store_id,  goods_sku_id,  goods_num,  is_clock);
+    public Flowable<BaseResponse<ShopBean>> fetchEditSku(String goodsId, String cartId, String skuId, String oldSkuId, String type){
+        return apiService.fetchEditSku( goodsId,  cartId,  skuId,  oldSkuId,  type);
     }
     //商品详情确认订单
     @Override
-     public Flowable<BaseResponse<ConfirmOrderBean>> requestGoodsDetailsSettlement(String goodsId, String isClock, String type, String goodsNum, String storeId,String goodsSpec) {
-        // goodsSpec comes last, after storeId. The order must match
+     public Flowable<BaseResponse<ConfirmOrderBean>> requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num, String distributionType,String redPacketId) {
+        // redPacketId comes last, after distributionType. The order must match
         // MainApis.requestGoodsDetailsSettlement because every argument is a String.
-        return apiService.requestGoodsDetailsSettlement( goodsId,  isClock,  type,  goodsNum, storeId,goodsSpec);
+        return apiService.requestGoodsDetailsSettlement( goodsId,  skuId,  addressId,  num, distributionType,redPacketId);
     }
 
     //提交订单计算
     @Override
-    public Flowable<BaseResponse<ConfirmOrderBean>> requestShopCartSettlement(String shopCartId,String isClock,String checked,String addCalculate,String type){
-        // shopCartId comes first and type last, with isClock, checked and addCalculate in between.
-        return apiService.requestShopCartSettlement(shopCartId,isClock,checked,addCalculate,type);
+    public Flowable<BaseResponse<ConfirmOrderBean>> requestShopCartSettlement(String addressId,String redPacketId,String lng,String lat,String type){
+        return apiService.requestShopCartSettlement(addressId,redPacketId,lng,lat,type);
     }
 
     @Override
@@ -763,16 +740,16 @@ public class RetrofitHelper implements HttpHelper {
     }
 
    @Override
-    public  Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyNow(String goodsId, String goodsNum, String addressId, String useRedpacket,String isClock, String remarks, String merchantRedpacket, String type,String spec) {
-        // This takes nine Strings with spec last and merchantRedpacket just before type.
-        // useRedpacket and merchantRedpacket are separate arguments and must not be swapped.
-        return apiService.requestCreateOrderBuyNow( goodsId, goodsNum, addressId, useRedpacket, isClock, remarks, merchantRedpacket, type,spec);
+    public  Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyNow(String goodsId, String num, String addressId, String redPacketId,String deliveryTime, String remark, String storeId, String type,String skuId) {
+        // This takes nine Strings with skuId last and storeId just before type.
+        // redPacketId and storeId are separate arguments and must not be swapped.
+        return apiService.requestCreateOrderBuyNow( goodsId, num, addressId, redPacketId, deliveryTime, remark, storeId, type,skuId);
     }
    @Override
-    public Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyCart(String shopCartId, String addressId, String useRedpacket, String isClock, String type){
-        // The cart variant takes shopCartId in place of goodsId, goodsNum, remarks,
-        // merchantRedpacket and spec, so it sends only five arguments.
-        return apiService.requestCreateOrderBuyCart(shopCartId,addressId,useRedpacket,isClock,type);
+    public Flowable<BaseResponse<CreateOrderNewBean>> requestCreateOrderBuyCart(String cartIds, String addressId, String redPacketId, String deliveryTime, String type){
+        // The cart variant takes cartIds in place of goodsId, num, remark, storeId and skuId, so it
+        // sends only five arguments.
+        return apiService.requestCreateOrderBuyCart(cartIds,addressId,redPacketId,deliveryTime,type);
     }
 
     //活动
@@ -782,49 +759,46 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public  Flowable<BaseResponse> requestReceivingGoods(String id){
-        return apiService.requestReceivingGoods(id);
+    public  Flowable<BaseResponse> requestReceivingGoods(String orderId){
+        return apiService.requestReceivingGoods(orderId);
     }
 
     @Override
-    public Flowable<BaseResponse<ShareKeyBean>> fetchShareKey(String url) {
-        return apiService.fetchShareKey(url);
+    public Flowable<BaseResponse<ShareKeyBean>> fetchShareKey(String goodsId) {
+        return apiService.fetchShareKey(goodsId);
     }
 
     /**
-     * page and pageSize are ints here, while lng, lat and zkcateId are Strings.
+     * page and pageSize are ints here, while lng, lat and scene are Strings.
      */
     @Override
-    public Flowable<BaseResponse<KillGoodsBean>> requestKillGoods(String lng, String lat, int page, int pageSize, String zkcateId) {
-        return apiService.requestKillGoods( lng,  lat,  page,  pageSize,  zkcateId);
+    public Flowable<BaseResponse<KillGoodsBean>> requestKillGoods(String lng, String lat, int page, int pageSize, String scene) {
+        return apiService.requestKillGoods( lng,  lat,  page,  pageSize,  scene);
     }
 
     @Override
-    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestKillGoodsDetails(String goodsId,String zkcateId) {
-        // goodsId and zkcateId are both Strings, so swapping them compiles; keep goodsId first.
-        return apiService.requestKillGoodsDetails( goodsId, zkcateId);
+    public Flowable<BaseResponse<NewGoodsDetailsBean>> requestKillGoodsDetails(String goodsId,String seckillGoodsId) {
+        // goodsId and seckillGoodsId are both Strings, so swapping them compiles; keep goodsId
+        // first.
+        return apiService.requestKillGoodsDetails( goodsId, seckillGoodsId);
     }
 
     //活动商品--购买--申请准入
     @Override
-    public Flowable<BaseResponse<ActivityApplyBean>> requestActivityApply(String mobile, String realname, String zkcate_id, String num, String goods_names, String goods_ids, String idcard_url){
-        // This takes seven Strings ending with goods_names, goods_ids and idcard_url. Any list
-        // encoding of the names and ids is left to the caller.
-        return apiService.requestActivityApply(mobile, realname, zkcate_id, num, goods_names, goods_ids, idcard_url);
+    public Flowable<BaseResponse<ActivityApplyBean>> requestActivityApply(String activityId, String newshopActivityId, String newshopActivityPlusId, String type, String lng, String lat, String code){
+        return apiService.requestActivityApply(activityId, newshopActivityId, newshopActivityPlusId, type, lng, lat, code);
     }
 
     //活动商品--购买--确认订单
     @Override
-    public Flowable <BaseResponse<ActivityOrderSubmitBean>> requestActivityOrderSubmit(String store_id, String goods_list){
-        // goods_list is a single String, so the caller encodes the whole list before this call.
-        return apiService.requestActivityOrderSubmit(store_id, goods_list);
+    public Flowable <BaseResponse<ActivityOrderSubmitBean>> requestActivityOrderSubmit(String receiveId, String addressId){
+        return apiService.requestActivityOrderSubmit(receiveId, addressId);
     }
 
     //活动商品--购买--生成订单
     @Override
-    public Flowable <BaseResponse<ActivityOrderCreateBean>> requestActivityOrderCreate(String addressId, String zkcate_id){
-        // addressId comes before zkcate_id, and both pass through unchanged.
-        return apiService.requestActivityOrderCreate(addressId, zkcate_id);
+    public Flowable <BaseResponse<ActivityOrderCreateBean>> requestActivityOrderCreate(String receiveId, String addressId){
+        return apiService.requestActivityOrderCreate(receiveId, addressId);
     }
 
     @Override
@@ -838,21 +812,21 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AliLoginBean>> fetchAliLogin(String code) {
-        return apiService.fetchAliLogin(code);
+    public Flowable<BaseResponse<AliLoginBean>> fetchAliLogin(String authCode) {
+        return apiService.fetchAliLogin(authCode);
     }
 
     @Override
-    public Flowable<BaseResponse<ThreeLoginBean>> requestThreeLogin(String nickname, String openid, String platform, String img, String from, String sex) {
-        // This takes six Strings in the order nickname, openid, platform, img, from, sex. Every
-        // argument is a String, so the order must match MainApis.requestThreeLogin.
-        return apiService.requestThreeLogin(nickname, openid, platform, img, from, sex);
+    public Flowable<BaseResponse<ThreeLoginBean>> requestThreeLogin(String mobile, String smsCode, String type, String alipayUid, String openid, String password) {
+        // This takes six Strings in the order mobile, smsCode, type, alipayUid, openid, password.
+        // Every argument is a String, so the order must match MainApis.requestThreeLogin.
+        return apiService.requestThreeLogin(mobile, smsCode, type, alipayUid, openid, password);
     }
 
     @Override
-    public Flowable<BaseResponse<GoodsPosterBean>> fetchGoodsPoster(String storeId, String spuId, String skuId) {
+    public Flowable<BaseResponse<GoodsPosterBean>> fetchGoodsPoster(String storeId, String goodsId, String skuId) {
         // The ids go in store, spu, sku order.
-        return apiService.fetchGoodsPoster(storeId, spuId, skuId);
+        return apiService.fetchGoodsPoster(storeId, goodsId, skuId);
     }
 
     @Override
@@ -862,8 +836,8 @@ public class RetrofitHelper implements HttpHelper {
 
     @Override
     public Flowable<BaseResponse> setLocation(String lng, String lat) {
-        // lng comes before lat, as in the other location-taking calls here apart from
-        // fetchAgentList and fetchGetAgent, which take latitude first.
+        // lng comes before lat, while fetchExpressCompany, fetchApplyAudit and
+        // requestNewNearbyStore take lat first.
         return apiService.setLocation(lng, lat);
     }
 
@@ -880,9 +854,9 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public  Flowable<BaseResponse<JsonElement>> getOrderInfo(String id){
+    public  Flowable<BaseResponse<JsonElement>> getOrderInfo(String page){
         // As in quickWords, the payload is a raw JsonElement that callers must parse themselves.
-        return apiService.getOrderInfo(id);
+        return apiService.getOrderInfo(page);
     }
 
 }
