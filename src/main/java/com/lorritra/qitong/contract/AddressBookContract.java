@@ -11,9 +11,9 @@ import com.lorritra.qitong.model.bean.AddressBookBean;
 public interface AddressBookContract {
 
     interface Presenter extends BasePresenter<View> {
-        void fetchAddressBook(String user_id, String page, String page_size, String keyword);
+        void fetchAddressBook(String type, String page, String pageSize, String keyword);
 
-        void fetchDeleteAddress(String address_id);
+        void fetchDeleteAddress(String addressId);
     }
 
     interface View extends BaseView {

@@ -12,18 +12,17 @@ public interface AddressContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Add takes is_boy, which edit does not. All values, is_common included, are passed as
-         * strings.
+         * Add takes the address type, which edit does not. All values are passed as strings.
          */
-        void fetchAddAddress(String ade_name, String recipients, String province, String city, String district, String address, String remarks, String is_common, String is_boy);
+        void fetchAddAddress(String province, String city, String dist, String type, String lng, String lat, String address, String name, String mobile);
 
         /**
-         * ade_id selects the address to edit. The other fields follow fetchAddAddress, without
-         * is_boy.
+         * id selects the address to edit. The other fields follow fetchAddAddress, without the
+         * address type.
          */
-        void fetchEditAddress(String ade_id, String ade_name, String recipients, String province, String city, String district, String address, String remarks, String is_common);
+        void fetchEditAddress(String id, String province, String city, String dist, String lng, String lat, String address, String name, String mobile);
 
-        void fetchDiscernInfo(String info);
+        void fetchDiscernInfo(String text);
     }
 
     /**

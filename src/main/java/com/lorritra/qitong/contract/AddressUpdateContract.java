@@ -25,15 +25,15 @@ public interface AddressUpdateContract {
 
         void fetchRetailDelAddress(String id);
 
-        void fetchRetailAddAddress(String deviceId, String token, String phone, String smsCode,
-                                   String province, String city, String region, String space,
-                                   String community, String doorplate, String address);
+        void fetchRetailAddAddress(String name, String mobile, String province, String city,
+                                   String region, String addressDetail, String lng, String lat,
+                                   String isDefault, String addressComplete, String type);
 
-        void fetchRetailEditAddress(String deviceId, String token, String id, String phone,
-                                    String smsCode, String province, String city, String region,
-                                    String community, String street, String doorplate, String address);
+        void fetchRetailEditAddress(String id, String name, String mobile, String province,
+                                    String city, String region, String addressDetail, String lng,
+                                    String lat, String isDefault, String addressComplete, String type);
 
-        void fetchErrandDiscernAddress(String msg);
+        void fetchErrandDiscernAddress(String text);
 
     }
 

@@ -11,9 +11,9 @@ public interface AgentContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The token is passed in as an argument here, together with keyword.
+         * The coordinates are passed in as arguments here, longitude first.
          */
-        void fetchGetAgent(String token, String keyword);
+        void fetchGetAgent(String lng, String lat);
     }
 
     interface View extends BaseView {

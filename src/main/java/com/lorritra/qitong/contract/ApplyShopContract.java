@@ -17,7 +17,7 @@ public interface ApplyShopContract {
 
         void fetchGetCode(String phone, String event_code);
 
-        void fetchCheckCode(String phone, String code);
+        void fetchCheckCode(String mobile, String code);
     }
 
     /**

@@ -10,9 +10,9 @@ import com.lorritra.qitong.model.bean.BigCustomerBean;
 public interface BigCustomerSubmitContract {
 
     interface Presenter extends BasePresenter<View> {
-        void fetchBigCustomer(String user_id, String name, String phone);
+        void fetchBigCustomer(String name, String mobile, String agentId);
 
-        void fetchAgentList(String user_id, String code);
+        void fetchAgentList(String lng, String lat);
     }
 
     /**

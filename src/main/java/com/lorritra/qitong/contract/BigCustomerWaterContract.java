@@ -11,9 +11,9 @@ public interface BigCustomerWaterContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * page and page_size are passed as strings.
+         * page and pageSize are passed as strings.
          */
-        void fetchBigCustomerWaterBean(String page, String page_size);
+        void fetchBigCustomerWaterBean(String page, String pageSize);
     }
 
     /**

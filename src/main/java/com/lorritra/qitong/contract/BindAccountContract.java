@@ -14,12 +14,11 @@ public interface BindAccountContract {
      */
     interface Presenter extends BasePresenter<ResponseView> {
         /**
-         * openId, nickName and avatar go with the SMS code request as well as with
-         * requestThreeLogin.
+         * signature, deviceId and time go with the mobile and the code type.
          */
-        void fetchGetSmsCode(String phone, String event_code, String openId, String nickName, String avatar);
+        void fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String type);
 
-        void requestThreeLogin(String phone, String code, String openId, String nickName, String avatar, String icode);
+        void requestThreeLogin(String mobile, String smsCode, String type, String alipayUid, String openid, String password);
     }
 
     interface ResponseView extends BaseView {

@@ -11,9 +11,9 @@ public interface CategoryGoodsContract {
 
     interface Presenter extends BasePresenter<ResponseView> {
         /**
-         * All filter and paging values, min_price and max_price included, are strings.
+         * All filter and paging values, the coordinates included, are strings.
          */
-        void requestNewCategoryGoods(String cat_id, String page, String page_size, String sort, String order, String min_price, String max_price);
+        void requestNewCategoryGoods(String page, String pageSize, String categoryId, String keyword, String sort, String lng, String lat);
     }
 
     /**

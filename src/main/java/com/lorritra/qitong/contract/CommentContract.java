@@ -11,10 +11,10 @@ public interface CommentContract {
 
     interface Presenter extends BasePresenter<ResponseView> {
         /**
-         * Takes both shop_id and goods_id, plus paging as strings; the result comes back as a
+         * Takes the store id and the review type, plus paging as strings; the result comes back as a
          * NewCommentBean.
          */
-        void requestStoreCommentList(String shop_id, String goods_id, String page, String page_size);
+        void requestStoreCommentList(String storeId, String page, String type, String pageSize);
     }
 
     interface ResponseView extends BaseView {

@@ -17,17 +17,17 @@ public interface DeliveryContract {
         void fetchGetDateTime();
 
         //快递公司
-        void fetchExpressCompany(String lat, String lng, String sender_province, String receiver_province);
+        void fetchExpressCompany(String lat, String lng, String senderProvince, String receiverProvince);
 
         //预估价格
-        void fetchExpressPrice(String channel_id, String sender_id, String receiver_id);
+        void fetchExpressPrice(String companyId, String senderId, String receiverId);
 
         //下单
-        void fetchOrderExpress(String sender_id, String sender_name, String sender_mobile, String sender_city,
-                               String sender_area, String sender_address, String receiver_id, String receiver_name,
-                               String receiver_mobile, String receiver_address, String pickup_date, String pickup_time,
-                               String goods, String goods_weight, String goods_volume, String pay_type, String channel_id,
-                               String oil_card_amount, String coupon_id, String status, String appoint_pay);
+        void fetchOrderExpress(String senderId, String senderName, String senderMobile, String senderCity,
+                               String senderArea, String senderAddress, String receiverId, String receiverName,
+                               String receiverMobile, String receiverAddress, String pickupDate, String pickupTime,
+                               String goods, String goodsWeight, String isPack, String payType, String companyId,
+                               String remark, String redPacketId, String status, String appointPay);
 
         //再来一单
         void fetchExpressAgainOrder(String orderId);

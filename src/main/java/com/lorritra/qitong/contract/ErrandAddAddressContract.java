@@ -19,19 +19,19 @@ public interface ErrandAddAddressContract {
         /**
          * lng and lat are passed as strings along with the address fields.
          */
-        void fetchErrandAddAddress(String ade_name, String recipients, String address_type, String address, String address_detail
-                , String lng, String lat, String is_common);
+        void fetchErrandAddAddress(String province, String city, String address, String detail, String lng
+                , String lat, String name, String mobile);
 
         /**
-         * Same fields as add, with ade_id first to select the address to edit.
+         * Same fields as add, with id first to select the address to edit.
          */
-        void fetchErrandEditAddress(String ade_id, String ade_name, String recipients, String address_type, String address, String address_detail
-                , String lng, String lat, String is_common);
+        void fetchErrandEditAddress(String id, String province, String city, String address, String detail, String lng
+                , String lat, String name, String mobile);
 
         /**
          * The file goes as an OkHttp multipart part, and the result is an UploadFileBean.
          */
-        void fetchErrandAddressPicFile(MultipartBody.Part file, String type);
+        void fetchErrandAddressPicFile(MultipartBody.Part file, String directory);
     }
 
     /**

@@ -11,11 +11,11 @@ public interface ErrandAddressBookContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Paged with string page and page_size.
+         * Paged with string page and pageSize.
          */
-        void fetchErrandListAddress(String user_id, String page, String page_size);
+        void fetchErrandListAddress(String page, String pageSize, String keyword);
 
-        void fetchErrandDelAddress(String address_id);
+        void fetchErrandDelAddress(String addressId);
     }
 
     /**

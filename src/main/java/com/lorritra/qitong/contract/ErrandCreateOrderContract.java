@@ -26,27 +26,27 @@ public interface ErrandCreateOrderContract {
         void fetchPersonalConfigInfo();
 
         //订单详情
-        void fetchErrandProductType(String user_id, String order_id);
+        void fetchErrandProductType(String page, String pageSize);
 
         //获取跑腿时间
         void fetchErrandTime();
 
         //创建跑腿订单
-        void fetchOrderErrandNew(String product_type, String weight, String product_num, String addr_id, String coupon_id, String send_date, String send_time
-                , String put_date, String put_time, String pickup_code, String remarks, String from_address, String from_username, String from_phone, String to_address
-                , String to_username, String to_phone, String order_beforetime);
+        void fetchOrderErrandNew(String productName, String goTime, String sendName, String sendLng, String sendLat, String sendMobile, String sendAddress
+                , String sendDetail, String weight, String remark, String receiveName, String receiveLng, String receiveLat, String receiveMobile, String receiveAddress
+                , String receiveDetail, String redPacketId, String orderType);
 
         //获取智能价格
-        void fetchErrandPrice(String addr_id_from, String addr_id_to, String product_type, String product_num, String coupon_id, String send_date, String send_time, String weight);
+        void fetchErrandPrice(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId);
 
         //设置默认信息
-        void fetchErrandProductSetDefault(String orderId, String productType, String weight, String productNumber);
+        void fetchErrandProductSetDefault(String id, String productType, String productName, String customize);
 
         //继续下单
         void fetchErrandAgainOrder(String orderId);
 
         //拉起支付
-        void fetchPayOrder(String order_id, String payment, String password, String order_beforetime);
+        void fetchPayOrder(String orderId, String payType, String password, String order_beforetime);
     }
 
     /**

@@ -18,19 +18,19 @@ public interface ErrandOrderContract {
      */
     interface Presenter extends BasePresenter<View> {
         //跑腿函数
-        void fetchErrandOrderList(String user_id, String status, String page, String page_size);
+        void fetchErrandOrderList(String type, String status, String page, String pageSize);
 
         //获取个人数据
         void fetchPersonalConfigInfo();
 
         //取消代付款订单
-        void fetchCancelOrderErrand(String order_id);
+        void fetchCancelOrderErrand(String orderId);
 
         //确认收货
-        void fetchConfirmOrderErrand(String order_id);
+        void fetchConfirmOrderErrand(String orderId);
 
         //拉起支付
-        void fetchPayOrder(String order_id, String payment, String password, String order_beforetime);
+        void fetchPayOrder(String orderId, String payType, String password, String order_beforetime);
 
         //商品订单
         void getOrderInfo_(String page);

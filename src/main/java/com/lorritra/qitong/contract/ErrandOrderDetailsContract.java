@@ -13,19 +13,19 @@ public interface ErrandOrderDetailsContract {
 
     interface Presenter extends BasePresenter<View> {
         //获取订单详情
-        void fetchOrderDetailErrand(String order_id);
+        void fetchOrderDetailErrand(String orderId);
 
         //获取个人数据
         void fetchPersonalConfigInfo();
 
         //确认收货--跑腿
-        void fetchConfirmOrderErrand(String order_id);
+        void fetchConfirmOrderErrand(String orderId);
 
         //取消订单--跑腿
-        void fetchCancelOrderErrand(String order_id);
+        void fetchCancelOrderErrand(String orderId);
 
         //拉起订单支付
-        void fetchPayOrder(String order_id, String payment, String password, String order_beforetime);
+        void fetchPayOrder(String orderId, String payType, String password, String order_beforetime);
     }
 
     /**

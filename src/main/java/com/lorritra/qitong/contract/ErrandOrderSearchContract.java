@@ -19,11 +19,11 @@ public interface ErrandOrderSearchContract {
 
         void fetchPersonalConfigInfo();
 
-        void fetchConfirmOrderErrand(String order_id);
+        void fetchConfirmOrderErrand(String orderId);
 
-        void fetchCancelOrderErrand(String order_id);
+        void fetchCancelOrderErrand(String orderId);
 
-        void fetchPayOrder(String order_id, String payment, String password, String order_beforetime);
+        void fetchPayOrder(String orderId, String payType, String password, String order_beforetime);
     }
 
     interface View extends BaseView {

@@ -14,7 +14,7 @@ public interface FlowingWaterContract {
      */
     interface Presenter extends BasePresenter<View> {
         //流水列表
-        void fetchPersonalWater(String state, String page, String page_size);
+        void fetchPersonalWater(String type, String page, String pageSize);
     }
 
     /**

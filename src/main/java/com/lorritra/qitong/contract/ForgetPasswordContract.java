@@ -11,9 +11,9 @@ public interface ForgetPasswordContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Same SMS code signature as BindAccountContract, openId, nickName and avatar included.
+         * Same SMS code signature as BindAccountContract.
          */
-        void fetchGetSmsCode(String phone, String event_code, String openId, String nickName, String avatar);
+        void fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String type);
 
         void fetchResetPassword(String phone, String code, String password);
     }

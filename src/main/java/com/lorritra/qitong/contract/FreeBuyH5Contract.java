@@ -11,9 +11,9 @@ public interface FreeBuyH5Contract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The fourth argument is coupon_id, where errand payments take order_beforetime.
+         * The fourth argument is the red packet id, where errand payments take order_beforetime.
          */
-        void fetchPayOrder(String order_id, String payment, String password, String coupon_id);
+        void fetchPayOrder(String orderId, String payType, String password, String redPacketId);
     }
 
     interface View extends BaseView {

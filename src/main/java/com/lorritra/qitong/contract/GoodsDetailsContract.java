@@ -17,15 +17,15 @@ import com.lorritra.qitong.model.bean.SkuDetailBean;
 public interface GoodsDetailsContract {
 
     interface Presenter extends BasePresenter<ResponseView> {
-        void requestGoodsDetails(String id);
+        void requestGoodsDetails(String goodsId);
 
         /**
          * All six arguments are strings, so their order is not checked by the compiler.
          */
-        void requestGoodsDetailsSettlement(String id, String skuId, String goodsNum, String cut, String goodsType, String goodsSelectType);
+        void requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num, String distributionType, String redPacketId);
 
         //收藏
-        void requestCollectionAdd(String token, String collectionId, String type);
+        void requestCollectionAdd(String goodsId, String type, String storeId);
 
         //首页猜你喜欢
         void requestGuessLikeGoods(String goods_id);
@@ -34,12 +34,12 @@ public interface GoodsDetailsContract {
         void fetchSkuList(String goodsId, int type, String userId);
 
         //操作购物车
-        void fetchCartAddOrSub(String sid, String goodsId, String goods_num, String is_add, String is_serve, String token, String packageId);
+        void fetchCartAddOrSub(String storeId, String goodsId, String op, String type, String skuId, String num, String goodsType);
 
         //查询当前商品的所有信息
-        void fetchSkuDetail(String goodsId, String userId, String skuId);
+        void fetchSkuDetail(String goodsId, String skuId, String type);
         //商品海报
-        void fetchGoodsPoster(String userId, String goodsId, String type);
+        void fetchGoodsPoster(String storeId, String goodsId, String skuId);
 
         /**
          * Answered by fetchShareKeySuccess with a ShareKeyBean.

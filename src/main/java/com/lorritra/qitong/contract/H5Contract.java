@@ -11,7 +11,7 @@ public interface H5Contract {
 
     interface Presenter extends BasePresenter<View> {
         //获取分享资料
-        void fetchShareContent(String url);
+        void fetchShareContent(String type);
     }
 
     interface View extends BaseView {

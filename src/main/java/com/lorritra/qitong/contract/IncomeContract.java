@@ -15,9 +15,9 @@ public interface IncomeContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Page and page size are ints here, while most other contracts pass them as strings.
+         * The type and page are ints here, while most other contracts pass paging as strings.
          */
-        void fetchIncomeList(int page, int pageSize);
+        void fetchIncomeList(int type, int page);
 
     }
 }

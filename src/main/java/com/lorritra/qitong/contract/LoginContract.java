@@ -39,7 +39,7 @@ public interface LoginContract {
 
         void fetchAliLogin( String accessToken);
         //微信登陆
-        void fetchWxLogin(String authCode);
+        void fetchWxLogin(String code);
 
     }
 

@@ -24,13 +24,13 @@ public interface MyAddressContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Page, page size and name are all strings here.
+         * Page, page size and keyword are all strings here.
          */
-        void fetchAddressListAll(String page, String pageSize, String name);
+        void fetchAddressListAll(String page, String pageSize, String keyword);
 
         void fetchDeleteAddress(String addressId);
 
-        void fetchErrandListAddress(String page, String pageSize, String name);
+        void fetchErrandListAddress(String page, String pageSize, String keyword);
 
         void fetchErrandDelAddress(String addressId);
 

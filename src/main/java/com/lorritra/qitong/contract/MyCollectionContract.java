@@ -25,7 +25,7 @@ public interface MyCollectionContract {
         /**
          * Cancel success carries no data, so the view gets no updated list from it.
          */
-        void requestCollectionCancel(String id);
+        void requestCollectionCancel(String ids);
 
     }
 

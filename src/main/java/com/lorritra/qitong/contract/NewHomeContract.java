@@ -30,20 +30,20 @@ public interface NewHomeContract {
     }
 
     interface Presenter extends BasePresenter<ResponseView> {
-        void requestNewBanner(String type);
+        void requestNewBanner(String position);
         void requestActivity();
         void fetchRecommend(String page, String pageSize);
         /**
-         * All seven arguments are strings, so swapping sort and order, or page and pageSize, still
+         * All seven arguments are strings, so swapping page and pageSize, or lng and lat, still
          * compiles.
          */
-        void requestAllGoods(String categoryId,String brandId, String sort, String order, String page, String pageSize, String cancelableCoupon);
+        void requestAllGoods(String page,String pageSize, String categoryId, String keyword, String sort, String lng, String lat);
         void requestBigCategory();
         void requestNewCategory(String parentId);
         /**
          * Matches KillGoodsListContract's signature, with int paging.
          */
-        void requestKillGoods(String isStock, String sessionId, int page, int pageSize, String keyword);
+        void requestKillGoods(String lng, String lat, int page, int pageSize, String scene);
     }
 
 }

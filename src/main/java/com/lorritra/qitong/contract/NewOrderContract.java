@@ -26,9 +26,10 @@ public interface NewOrderContract {
     interface Presenter extends BasePresenter<ResponseView> {
 
         /**
-         * Status, paging and title are all strings, so the compiler does not check argument order.
+         * Self-pick flag, status and paging are all strings, so the compiler does not check argument
+         * order.
          */
-        void requestOrderList(String orderStatus, String page, String pageSize, String goodsTitle);
+        void requestOrderList(String selfPick, String status, String page, String pageSize);
         //重试支付
         void fetchPayOrder(String orderId, String payType);
         void requestOrderAfterSaleCancel(String orderId);

@@ -34,7 +34,7 @@ public interface NewOrderDetailsContract {
          * Both arguments are strings. The result arrives in requestOrderDetailsTimeSuccess as a
          * GetDateBean.
          */
-        void requestOrderDetailsTime(String nowTime,String datesum);
+        void requestOrderDetailsTime(String id,String type);
         /**
          * Cancel takes a reason in addition to the order id, unlike the after-sale and receiving
          * calls.

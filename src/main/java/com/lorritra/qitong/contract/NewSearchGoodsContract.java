@@ -15,13 +15,12 @@ public interface NewSearchGoodsContract {
 
     interface Presenter extends BasePresenter<ResponseView> {
 
-        void requestSearchHistoryList(String memberId);
+        void requestSearchHistoryList(String type);
 
         /**
-         * memberId, content and type are all strings, so their order is not checked by the
-         * compiler.
+         * type, delType and name are all strings, so their order is not checked by the compiler.
          */
-        void requestSearchHistoryDelete(String memberId, String content, String type);
+        void requestSearchHistoryDelete(String type, String delType, String name);
 
         /**
          * Takes no arguments, unlike the history calls, which need a member id.

@@ -19,15 +19,14 @@ public interface NewSearchStoreContract {
     interface Presenter extends BasePresenter<ResponseView> {
 
         /**
-         * Unlike NearbyStoreContract, the first two arguments are a member id and an address id,
-         * not coordinates.
+         * Like NearbyStoreContract, the first two arguments are the coordinates, latitude first.
          */
-        void requestNewNearbyStore(String memberId, String addressId, String page, String pageSize, String shopName);
+        void requestNewNearbyStore(String lat, String lng, String sort, String page, String keyword);
         /**
          * The history calls match NewSearchGoodsContract's signatures.
          */
-        void requestSearchHistoryList(String memberId);
-        void requestSearchHistoryDelete(String memberId, String content, String type);
+        void requestSearchHistoryList(String type);
+        void requestSearchHistoryDelete(String type, String delType, String name);
 
     }
 

@@ -25,11 +25,11 @@ public interface OrderPayContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Amount and exchange rate are strings.
+         * The red packet id, source, order id and pay type are strings.
          */
-        void fetchPayOrder(String orderNo, String  amount,String exchangeRate,String remark);
+        void fetchPayOrder(String redPacketId, String  source,String orderId,String payType);
 
-        void fetchGetOrderPrice(String orderNo, String amount);
+        void fetchGetOrderPrice(String redPacketId, String orderId);
 
     }
 

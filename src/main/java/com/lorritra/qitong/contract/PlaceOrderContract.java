@@ -38,21 +38,20 @@ public interface PlaceOrderContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void requestGoodsDetailsSettlement(String skuId, String addressId, String couponId,String quantity,String ActivityId,String type);
-        void requestShopCartSettlement(String couponId, String addressId,String ftwDeliveryDate,String ftwDeliveryTime,String ActivityId);
+        void requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId,String num,String distributionType,String redPacketId);
+        void requestShopCartSettlement(String addressId, String redPacketId,String lng,String lat,String type);
 
         //创建订单
-        void requestCreateOrderBuyNow(String goodsId, String realQuantity, String payClientType, String addressId, String ftwDeliveryDate,
-                                      String ftwDeliveryTime,String ActivityId,String goodsType,String paymentType);
-        void requestCreateOrderBuyCart(String couponId, String addressId, String ftwDeliveryDate,String ftwDeliveryTime,String ActivityId);
+        void requestCreateOrderBuyNow(String goodsId, String num, String addressId, String redPacketId, String deliveryTime,
+                                      String remark,String storeId,String type,String skuId);
+        void requestCreateOrderBuyCart(String cartIds, String addressId, String redPacketId,String deliveryTime,String type);
         void fetchPayOrder(String orderId, String payType);
         //创建订单 循环请求
-        void requestOrderDetailsTimeFirst(String datetime,String datesum);
+        void requestOrderDetailsTimeFirst(String storeId,String deliveryType);
         /**
-         * Later polls take an order number, while the first poll above takes a datetime. Both pass
-         * datesum.
+         * Takes the same store id and delivery type as the first request above.
          */
-        void requestOrderDetailsTime(String orderNo,String datesum);
+        void requestOrderDetailsTime(String storeId,String deliveryType);
 
     }
 

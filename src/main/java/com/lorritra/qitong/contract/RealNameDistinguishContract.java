@@ -16,7 +16,7 @@ public interface RealNameDistinguishContract {
         /**
          * Success returns no data, so the view only learns that the call completed.
          */
-        void fetchPersonalRealAuth(String certCode, String realName, String mobileNo);
+        void fetchPersonalRealAuth(String realName, String idNumber, String mobile);
 
     }
 }

@@ -18,10 +18,10 @@ public interface RechargeContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Money is a string. Payment info comes back as an AliPayInfoBean, as in the order payment
+         * The amount is a string. Payment info comes back as an AliPayInfoBean, as in the order payment
          * contracts.
          */
-        void fetchAccountPay(String id, String code, String money);
+        void fetchAccountPay(String amount, String payType, String accountType);
 
         void fetchPersonalConfigInfo();
 

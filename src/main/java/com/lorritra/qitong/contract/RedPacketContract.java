@@ -21,7 +21,7 @@ public interface RedPacketContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void fetchPersonalRedPacket(String page, String pageSize, String position);
+        void fetchPersonalRedPacket(String status, String page, String pageSize);
 
     }
 

@@ -18,12 +18,12 @@ public interface RegisterContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void fetchCheckPhoneNumberExist(String phone);
+        void fetchCheckPhoneNumberExist(String mobile);
 
         /**
-         * Also takes a device fingerprint and captcha results. All five arguments are strings.
+         * Also takes a signature, a device id and a time. All five arguments are strings.
          */
-        void fetchGetSmsCode(String phone, String fingerprint, String type,String captchaVerification, String captchaType);
+        void fetchGetSmsCode(String signature, String deviceId, String time,String mobile, String type);
 
         /**
          * Takes two password strings besides the mobile number and check code.

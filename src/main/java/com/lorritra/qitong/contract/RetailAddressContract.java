@@ -18,9 +18,9 @@ public interface RetailAddressContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * Takes coordinates as strings and no paging arguments, unlike the other list requests.
+         * Takes page and pageSize as strings, like the other list requests.
          */
-        void fetchRetailAddressList(String positionLat, String positionLng);
+        void fetchRetailAddressList(String page, String pageSize);
 
     }
 

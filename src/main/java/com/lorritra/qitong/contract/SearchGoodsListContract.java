@@ -17,9 +17,9 @@ public interface SearchGoodsListContract {
     interface Presenter extends BasePresenter<ResponseView> {
 
         /**
-         * Sort column and direction are separate strings, as are page and page size.
+         * The sort, keyword, page and page size are separate strings, as are the coordinates.
          */
-        void requestNewCategoryGoods(String categoryId, String goodsTitle, String orderCol, String orderType, String page, String pageSize);
+        void requestNewCategoryGoods(String page, String pageSize, String keyword, String sort, String lng, String lat);
 
 
     }

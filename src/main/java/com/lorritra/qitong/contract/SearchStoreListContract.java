@@ -19,7 +19,7 @@ public interface SearchStoreListContract {
          * Same signature as NearbyStoreContract's request, but bound to this contract's own
          * ResponseView.
          */
-        void requestNewNearbyStore(String lat, String lng, String page, String pageSize, String shopName);
+        void requestNewNearbyStore(String lat, String lng, String sort, String page, String keyword);
 
     }
 

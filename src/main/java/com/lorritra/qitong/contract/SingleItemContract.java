@@ -17,19 +17,19 @@ public interface SingleItemContract {
 
     interface Presenter extends BasePresenter<ResponseView> {
 
-        void fetchSkuDetail(String token, String storeId, String skuId);
-        void fetchSkuList(String token, int currentPosition ,SkuGoodsInfoBean goodsBean,String storeId);
+        void fetchSkuDetail(String goodsId, String skuId, String type);
+        void fetchSkuList(String goodsId, int source ,SkuGoodsInfoBean skuGoodsInfoBean,String skuId);
         void requestStoreGoodsCategory(String storeId);
-        void requestStoreGoodsList(String storeId, String groupId , String page, String skuId);
+        void requestStoreGoodsList(String storeId, String page , String categoryId, String pageSize);
         /**
          * 匹配成功立即购买
          */
-        void requestGoodsDetailsSettlement(String token, String userId, String skuId, String cart_id, String coupons, String skuNum);
+        void requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num, String distributionType, String redPacketId);
 
         /**
-         * Here position is a String, and fetchCartAddOrSubSuccess carries no position back.
+         * Every argument is a String, and fetchCartAddOrSubSuccess carries none of them back.
          */
-        void fetchCartAddOrSub(String token, String storeId, String cart_id, String specs_id,String item_num,String position,String key);
+        void fetchCartAddOrSub(String storeId, String goodsId, String op, String type,String skuId,String num,String goodsType);
 
         /**
          * The same cart change as fetchCartAddOrSub, but with an int position and no item_num.

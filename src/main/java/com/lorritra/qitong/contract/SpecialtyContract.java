@@ -17,11 +17,11 @@ public interface SpecialtyContract {
 
         void requestActivity();
 
-        void requestActivityApply(String activityId,String userName,String telePhone,String address,String remark,String orderNum,String payType);
+        void requestActivityApply(String activityId,String newshopActivityId,String newshopActivityPlusId,String type,String lng,String lat,String code);
 
-        void requestActivityOrderCreate(String activity_id, String user_name);
+        void requestActivityOrderCreate(String receiveId, String addressId);
 
-        void requestActivityOrderSubmit(String order_id,String pay_method);
+        void requestActivityOrderSubmit(String receiveId,String addressId);
 
         void fetchPayOrder(String orderId,String payType);
     }

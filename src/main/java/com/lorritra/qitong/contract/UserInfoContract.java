@@ -20,9 +20,9 @@ public interface UserInfoContract {
     interface Presenter extends BasePresenter<View> {
 
         //修改头像
-        void fetchAvatar(String token);
+        void fetchAvatar(String image);
         // 仅限昵称
-        void fetchNickName(String nick_name);
+        void fetchNickName(String nickname);
     }
 
 }

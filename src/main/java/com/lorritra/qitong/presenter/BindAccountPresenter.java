@@ -26,10 +26,10 @@ public class BindAccountPresenter extends RxPresenter<BindAccountContract.Respon
     }
 
     @Override
-    public void fetchGetSmsCode(String phone, String account, String name, String wxOpenid, String qqOpenid) {
+    public void fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String type) {
         // handleBaseResponse is used because success carries no payload; onNext only signals the
         // view.
-        Disposable disposable = dataManager.fetchGetSmsCode(phone, account, name, wxOpenid, qqOpenid)
+        Disposable disposable = dataManager.fetchGetSmsCode(signature, deviceId, time, mobile, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -43,9 +43,9 @@ public class BindAccountPresenter extends RxPresenter<BindAccountContract.Respon
     }
 
     @Override
-    public void requestThreeLogin(String phone, String code, String name, String wxOpenid, String qqOpenid, String type) {
+    public void requestThreeLogin(String mobile, String smsCode, String type, String alipayUid, String openid, String password) {
         // handleResult unwraps the response to the ThreeLoginBean passed on to the view.
-        Disposable disposable = dataManager.requestThreeLogin(phone, code, name, wxOpenid, qqOpenid, type)
+        Disposable disposable = dataManager.requestThreeLogin(mobile, smsCode, type, alipayUid, openid, password)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ThreeLoginBean>(mView) {

@@ -26,8 +26,8 @@ public class CategoryGoodsPresenter extends RxPresenter<CategoryGoodsContract.Re
     }
 
     @Override
-    public void requestNewCategoryGoods(String isReq, String page, String id, String shopId, String storeId, String goodsPropIds, String storeCat) {
-        Disposable disposable = dataManager.requestNewCategoryGoods(isReq, page, id, shopId, storeId, goodsPropIds, storeCat)
+    public void requestNewCategoryGoods(String page, String pageSize, String categoryId, String keyword, String sort, String lng, String lat) {
+        Disposable disposable = dataManager.requestNewCategoryGoods(page, pageSize, categoryId, keyword, sort, lng, lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewCategoryGoods>(mView) {
@@ -35,10 +35,10 @@ public class CategoryGoodsPresenter extends RxPresenter<CategoryGoodsContract.Re
                     public void onNext(NewCategoryGoods newCategoryGoods) {
                         // stateMain is shown first, whichever branch follows.
                         mView.stateMain();
-                        // isReq must parse as an int, else NumberFormatException. Above 1 the
+                        // page must parse as an int, else NumberFormatException. Above 1 the
                         // result passes through even if empty; at 1 or below an empty list shows
                         // the empty state instead.
-                        if (Integer.parseInt(isReq) > 1) {
+                        if (Integer.parseInt(page) > 1) {
                             mView.requestNewCategoryGoodsSuccess(newCategoryGoods);
                         } else {
                             if (null == newCategoryGoods || newCategoryGoods.getList().size() == 0) {

@@ -25,9 +25,9 @@ public class CommentPresenter extends RxPresenter<CommentContract.ResponseView> 
     }
 
     @Override
-    public void requestStoreCommentList(String storeId, String page, String rows, String type) {
-        // page and rows go to DataManager as strings; nothing here checks them.
-        Disposable disposable = dataManager.requestStoreCommentList(storeId, page, rows, type)
+    public void requestStoreCommentList(String storeId, String page, String type, String pageSize) {
+        // page and pageSize go to DataManager as strings; nothing here checks them.
+        Disposable disposable = dataManager.requestStoreCommentList(storeId, page, type, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewCommentBean>(mView) {

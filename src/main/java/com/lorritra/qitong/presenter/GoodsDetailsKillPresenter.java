@@ -33,15 +33,15 @@ public class GoodsDetailsKillPresenter extends RxPresenter<GoodsDetailsKillContr
     }
 
     @Override
-    public void requestCollectionAdd(String goodId, String skuId, String op) {
-        Disposable disposable = dataManager.requestCollectionAdd(goodId, skuId, op)
+    public void requestCollectionAdd(String goodsId, String type, String storeId) {
+        Disposable disposable = dataManager.requestCollectionAdd(goodsId, type, storeId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        // Echoes op back so the view knows which action succeeded.
-                        mView.requestCollectionAddSuccess(op);
+                        // storeId is handed back as given.
+                        mView.requestCollectionAddSuccess(storeId);
                     }
                 });
         // Registered so it is disposed along with the presenter's other requests.
@@ -49,10 +49,10 @@ public class GoodsDetailsKillPresenter extends RxPresenter<GoodsDetailsKillContr
     }
 
     @Override
-    public void fetchCartAddOrSub(String goodsId, String shopId, String op, String num, String skuId, String specInfo, String cartId) {
-        // The DataManager call takes one more argument than this method; the slot after specInfo
-        // is always null here.
-        Disposable disposable = dataManager.fetchCartAddOrSub(goodsId, shopId, op, num, skuId, specInfo, null, cartId)
+    public void fetchCartAddOrSub(String storeId, String goodsId, String op, String type, String skuId, String num, String goodsType) {
+        // The DataManager call takes one more argument than this method; the cartId slot is
+        // always null here.
+        Disposable disposable = dataManager.fetchCartAddOrSub(storeId, goodsId, op, type, skuId, num, null, goodsType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
@@ -80,10 +80,8 @@ public class GoodsDetailsKillPresenter extends RxPresenter<GoodsDetailsKillContr
     }
 
     @Override
-    public void requestGoodsDetailsSettlement(String goodsId, String specInfo, String op, String num, String skuId, String cartId) {
-        // Takes the same goods, spec, op, num, sku and cart values as the cart call, without
-        // shopId.
-        Disposable disposable = dataManager.requestGoodsDetailsSettlement(goodsId, specInfo, op, num, skuId, cartId)
+    public void requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num, String distributionType, String redPacketId) {
+        Disposable disposable = dataManager.requestGoodsDetailsSettlement(goodsId, skuId, addressId, num, distributionType, redPacketId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ConfirmOrderBean>(mView) {
@@ -110,8 +108,8 @@ public class GoodsDetailsKillPresenter extends RxPresenter<GoodsDetailsKillContr
     }
 
     @Override
-    public void fetchSkuDetail(String goodsId, String num, String skuInfo) {
-        Disposable disposable = dataManager.fetchSkuDetail(goodsId, num, skuInfo)
+    public void fetchSkuDetail(String goodsId, String skuId, String type) {
+        Disposable disposable = dataManager.fetchSkuDetail(goodsId, skuId, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<SkuDetailBean>(mView) {
@@ -139,8 +137,8 @@ public class GoodsDetailsKillPresenter extends RxPresenter<GoodsDetailsKillContr
     }
 
     @Override
-    public void requestKillGoodsDetails(String goodsId, String skuId) {
-        Disposable disposable = dataManager.requestKillGoodsDetails(goodsId, skuId)
+    public void requestKillGoodsDetails(String goodsId, String seckillGoodsId) {
+        Disposable disposable = dataManager.requestKillGoodsDetails(goodsId, seckillGoodsId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewGoodsDetailsBean>(mView) {
@@ -153,8 +151,8 @@ public class GoodsDetailsKillPresenter extends RxPresenter<GoodsDetailsKillContr
     }
 
     @Override
-    public void fetchGoodsPoster(String cartId, String recommendKey, String skuID) {
-        Disposable disposable = dataManager.fetchGoodsPoster(cartId, recommendKey, skuID)
+    public void fetchGoodsPoster(String storeId, String goodsId, String skuId) {
+        Disposable disposable = dataManager.fetchGoodsPoster(storeId, goodsId, skuId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<GoodsPosterBean>(mView) {

@@ -49,11 +49,11 @@ public class MyCollectionPresenter extends RxPresenter<MyCollectionContract.Resp
     /**
      * 取消收藏
      *
-     * @param id 收藏id，多个用逗号隔开
+     * @param ids 收藏id，多个用逗号隔开
      */
     @Override
-    public void requestCollectionCancel(String id) {
-        addSubscribe(dataManager.requestCollectionCancel(id)
+    public void requestCollectionCancel(String ids) {
+        addSubscribe(dataManager.requestCollectionCancel(ids)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse<CollectionBean>>(mView) {

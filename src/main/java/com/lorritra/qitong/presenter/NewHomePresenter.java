@@ -28,8 +28,8 @@ public class NewHomePresenter extends RxPresenter<NewHomeContract.ResponseView> 
     }
 
     @Override
-    public void requestNewBanner(String type) {
-        addSubscribe(dataManager.requestNewBanner(type)
+    public void requestNewBanner(String position) {
+        addSubscribe(dataManager.requestNewBanner(position)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewBannerBean>(mView) {
@@ -70,8 +70,8 @@ public class NewHomePresenter extends RxPresenter<NewHomeContract.ResponseView> 
      * 参数按位置原样转给 requestNewCategoryGoods：page, page_size, category_id, keyword, sort, lng, lat
      */
     @Override
-    public void requestAllGoods(String categoryId, String brandId, String sort, String order, String page, String pageSize, String cancelableCoupon) {
-        addSubscribe(dataManager.requestNewCategoryGoods(categoryId, brandId, sort, order, page, pageSize, cancelableCoupon)
+    public void requestAllGoods(String page, String pageSize, String categoryId, String keyword, String sort, String lng, String lat) {
+        addSubscribe(dataManager.requestNewCategoryGoods(page, pageSize, categoryId, keyword, sort, lng, lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewCategoryGoods>(mView) {
@@ -109,8 +109,8 @@ public class NewHomePresenter extends RxPresenter<NewHomeContract.ResponseView> 
     }
 
     @Override
-    public void requestKillGoods(String isStock, String sessionId, int page, int pageSize, String keyword) {
-        addSubscribe(dataManager.requestKillGoods(isStock, sessionId, page, pageSize, keyword)
+    public void requestKillGoods(String lng, String lat, int page, int pageSize, String scene) {
+        addSubscribe(dataManager.requestKillGoods(lng, lat, page, pageSize, scene)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<KillGoodsBean>(mView) {

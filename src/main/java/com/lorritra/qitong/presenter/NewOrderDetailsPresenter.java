@@ -104,12 +104,12 @@ public class NewOrderDetailsPresenter extends RxPresenter<NewOrderDetailsContrac
     /**
      * 订单详情页获取时间
      *
-     * @param orderId  订单ID
-     * @param serverId 服务器ID
+     * @param id   门店ID
+     * @param type 配送方式
      */
     @Override
-    public void requestOrderDetailsTime(String orderId, String serverId) {
-        addSubscribe(dataManager.requestOrderDetailsTime(orderId, serverId).compose(RxUtil.rxSchedulerHelper())
+    public void requestOrderDetailsTime(String id, String type) {
+        addSubscribe(dataManager.requestOrderDetailsTime(id, type).compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<GetDateBean>(mView) {
                     @Override
@@ -123,21 +123,21 @@ public class NewOrderDetailsPresenter extends RxPresenter<NewOrderDetailsContrac
      * 发起支付订单接口
      *
      * @param orderId 订单ID
-     * @param paytype 支付类型
+     * @param payType 支付类型
      */
     @Override
-    public void fetchPayOrder(String orderId, String paytype) {
-        // The first two arguments are fixed here; only orderId and paytype come from the caller.
+    public void fetchPayOrder(String orderId, String payType) {
+        // The first two arguments are fixed here; only orderId and payType come from the caller.
         // NewOrderPresenter makes the same call with the same fixed values.
-        addSubscribe(dataManager.fetchPayOrder("", "newshoporder", orderId, paytype)
+        addSubscribe(dataManager.fetchPayOrder("", "newshoporder", orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {
                     @Override
                     public void onNext(AliPayInfoBean aliPayInfoBean) {
-                        // paytype is handed back unchanged so the view knows which payment type
+                        // payType is handed back unchanged so the view knows which payment type
                         // the returned info belongs to.
-                        mView.fetchPayOrderSuccess(aliPayInfoBean, paytype);
+                        mView.fetchPayOrderSuccess(aliPayInfoBean, payType);
                     }
 
                     @Override

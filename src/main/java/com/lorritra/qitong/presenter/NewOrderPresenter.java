@@ -30,16 +30,16 @@ public class NewOrderPresenter extends RxPresenter<NewOrderContract.ResponseView
     /**
      * 获取订单列表
      *
-     * @param orderStatus 订单状态
-     * @param orderType   订单类型
-     * @param page        页码
-     * @param keyword     关键字
+     * @param selfPick 是否自提
+     * @param status   订单状态
+     * @param page     页码
+     * @param pageSize 每页条数
      */
     @Override
-    public void requestOrderList(String orderStatus, String orderType, String page, String keyword) {
+    public void requestOrderList(String selfPick, String status, String page, String pageSize) {
         // page must be a decimal integer string. Integer.parseInt in onNext throws
         // NumberFormatException otherwise, and it does so only after the request has returned.
-        addSubscribe(dataManager.requestOrderList(orderStatus, orderType, page, keyword)
+        addSubscribe(dataManager.requestOrderList(selfPick, status, page, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewOrderListBean>(mView) {
@@ -87,17 +87,17 @@ public class NewOrderPresenter extends RxPresenter<NewOrderContract.ResponseView
      * 发起支付订单接口
      *
      * @param orderId 订单ID
-     * @param paytype 支付类型
+     * @param payType 支付类型
      */
     @Override
-    public void fetchPayOrder(String orderId, String paytype) {
-        addSubscribe(dataManager.fetchPayOrder("", "newshoporder", orderId, paytype)
+    public void fetchPayOrder(String orderId, String payType) {
+        addSubscribe(dataManager.fetchPayOrder("", "newshoporder", orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {
                     @Override
                     public void onNext(AliPayInfoBean aliPayInfoBean) {
-                        mView.fetchPayOrderSuccess(aliPayInfoBean, paytype);
+                        mView.fetchPayOrderSuccess(aliPayInfoBean, payType);
                     }
 
                     @Override

@@ -28,11 +28,11 @@ public class NewSearchGoodsPresenter extends RxPresenter<NewSearchGoodsContract.
     /**
      * 获取搜索记录
      *
-     * @param userId 用户ID
+     * @param type 搜索类型（0 商品，1 店铺）
      */
     @Override
-    public void requestSearchHistoryList(String userId) {
-        addSubscribe(dataManager.requestSearchHistoryList(userId).compose(RxUtil.rxSchedulerHelper())
+    public void requestSearchHistoryList(String type) {
+        addSubscribe(dataManager.requestSearchHistoryList(type).compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewSearchBean>(mView) {
                     @Override
@@ -45,15 +45,15 @@ public class NewSearchGoodsPresenter extends RxPresenter<NewSearchGoodsContract.
     /**
      * 清除历史搜索记录
      *
-     * @param userId    用户ID
-     * @param type      清除类型
-     * @param historyId 历史记录ID
+     * @param type    搜索类型（0 商品，1 店铺）
+     * @param delType 清除类型
+     * @param name    历史记录
      */
     @Override
-    public void requestSearchHistoryDelete(String userId, String type, String historyId) {
-        // userId, type and historyId are sent to the server as given; this presenter adds no check
+    public void requestSearchHistoryDelete(String type, String delType, String name) {
+        // type, delType and name are sent to the server as given; this presenter adds no check
         // on them.
-        addSubscribe(dataManager.requestSearchHistoryDelete(userId, type, historyId)
+        addSubscribe(dataManager.requestSearchHistoryDelete(type, delType, name)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

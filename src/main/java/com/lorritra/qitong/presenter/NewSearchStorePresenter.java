@@ -29,18 +29,18 @@ public class NewSearchStorePresenter extends RxPresenter<NewSearchStoreContract.
     /**
      * 附近门店页面获取数据
      *
-     * @param latitude     纬度
-     * @param longitude    经度
-     * @param keyword      关键字
-     * @param page         页码
-     * @param sortCriteria 排序标准
+     * @param lat     纬度
+     * @param lng     经度
+     * @param sort    排序方式
+     * @param page    页码
+     * @param keyword 关键字
      */
     @Override
-    public void requestNewNearbyStore(String latitude, String longitude, String keyword, String page,
-                                      String sortCriteria) {
+    public void requestNewNearbyStore(String lat, String lng, String sort, String page,
+                                      String keyword) {
         // All five values are strings passed through unchanged. page must also parse as a decimal
         // integer, or Integer.parseInt in onNext throws.
-        addSubscribe(dataManager.requestNewNearbyStore(latitude, longitude, keyword, page, sortCriteria)
+        addSubscribe(dataManager.requestNewNearbyStore(lat, lng, sort, page, keyword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewNearStoreBean>(mView) {
@@ -69,11 +69,11 @@ public class NewSearchStorePresenter extends RxPresenter<NewSearchStoreContract.
     /**
      * 获取搜索记录
      *
-     * @param userId 用户ID
+     * @param type 搜索类型（0 商品，1 店铺）
      */
     @Override
-    public void requestSearchHistoryList(String userId) {
-        addSubscribe(dataManager.requestSearchHistoryList(userId).compose(RxUtil.rxSchedulerHelper())
+    public void requestSearchHistoryList(String type) {
+        addSubscribe(dataManager.requestSearchHistoryList(type).compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewSearchBean>(mView) {
                     @Override
@@ -86,13 +86,13 @@ public class NewSearchStorePresenter extends RxPresenter<NewSearchStoreContract.
     /**
      * 清除历史搜索记录
      *
-     * @param userId    用户ID
-     * @param type      清除类型
-     * @param historyId 历史记录ID
+     * @param type    搜索类型（0 商品，1 店铺）
+     * @param delType 清除类型
+     * @param name    历史记录
      */
     @Override
-    public void requestSearchHistoryDelete(String userId, String type, String historyId) {
-        addSubscribe(dataManager.requestSearchHistoryDelete(userId, type, historyId)
+    public void requestSearchHistoryDelete(String type, String delType, String name) {
+        addSubscribe(dataManager.requestSearchHistoryDelete(type, delType, name)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

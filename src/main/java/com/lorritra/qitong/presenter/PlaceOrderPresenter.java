@@ -27,10 +27,10 @@ public class PlaceOrderPresenter extends RxPresenter<PlaceOrderContract.View> im
     }
 
     @Override
-    public void requestGoodsDetailsSettlement(String goodsSkuId, String goodsSkuSpec, String count, String address, String
-            currencyId, String leaveNote) {
-        addSubscribe(mDataManager.requestGoodsDetailsSettlement(goodsSkuId, goodsSkuSpec, count, address, currencyId
-                , leaveNote)
+    public void requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num, String
+            distributionType, String redPacketId) {
+        addSubscribe(mDataManager.requestGoodsDetailsSettlement(goodsId, skuId, addressId, num, distributionType
+                , redPacketId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ConfirmOrderBean>(mView) {
@@ -74,10 +74,10 @@ public class PlaceOrderPresenter extends RxPresenter<PlaceOrderContract.View> im
     }
 
     @Override
-    public void requestShopCartSettlement(String shopCartIds, String cartSkuIds, String cartStoreIds, String
-            deliveryType, String currencyId) {
-        addSubscribe(mDataManager.requestShopCartSettlement(shopCartIds, cartSkuIds, cartStoreIds, deliveryType,
-                currencyId)
+    public void requestShopCartSettlement(String addressId, String redPacketId, String lng, String
+            lat, String type) {
+        addSubscribe(mDataManager.requestShopCartSettlement(addressId, redPacketId, lng, lat,
+                type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ConfirmOrderBean>(mView) {
@@ -93,10 +93,10 @@ public class PlaceOrderPresenter extends RxPresenter<PlaceOrderContract.View> im
      * a cart id instead.
      */
     @Override
-    public void requestCreateOrderBuyNow(String address, String remark, String currencyId, String payType, String
-            goodsSkuId, String goodsSkuSpec, String count, String storeId, String deliveryTime) {
-        addSubscribe(mDataManager.requestCreateOrderBuyNow(address, remark, currencyId, payType, goodsSkuId,
-                goodsSkuSpec, count, storeId, deliveryTime)
+    public void requestCreateOrderBuyNow(String goodsId, String num, String addressId, String redPacketId, String
+            deliveryTime, String remark, String storeId, String type, String skuId) {
+        addSubscribe(mDataManager.requestCreateOrderBuyNow(goodsId, num, addressId, redPacketId, deliveryTime,
+                remark, storeId, type, skuId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<CreateOrderNewBean>(mView) {
@@ -108,9 +108,9 @@ public class PlaceOrderPresenter extends RxPresenter<PlaceOrderContract.View> im
     }
 
     @Override
-    public void requestCreateOrderBuyCart(String cartId, String remark, String currencyId, String payType, String
-            deliveryTime) {
-        addSubscribe(mDataManager.requestCreateOrderBuyCart(cartId, remark, currencyId, payType, deliveryTime)
+    public void requestCreateOrderBuyCart(String cartIds, String addressId, String redPacketId, String deliveryTime, String
+            type) {
+        addSubscribe(mDataManager.requestCreateOrderBuyCart(cartIds, addressId, redPacketId, deliveryTime, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<CreateOrderNewBean>(mView) {

@@ -24,10 +24,10 @@ public class SearchGoodsListPresenter extends RxPresenter<SearchGoodsListContrac
     }
 
     @Override
-    public void requestNewCategoryGoods(final String page, String categoryId, String keyword, String sign, String
-            salesSort, String priceTitle) {
+    public void requestNewCategoryGoods(final String page, String pageSize, String keyword, String sort, String
+            lng, String lat) {
 
-        addSubscribe(mDataManager.requestNewCategoryGoods(page, categoryId, "", keyword, sign, salesSort, priceTitle)
+        addSubscribe(mDataManager.requestNewCategoryGoods(page, pageSize, "", keyword, sort, lng, lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewCategoryGoods>(mView) {

@@ -24,9 +24,9 @@ public class SearchStoreListPresenter extends RxPresenter<SearchStoreListContrac
     }
 
     @Override
-    public void requestNewNearbyStore(String mLng, String mLat, String sign, String page, String range) {
+    public void requestNewNearbyStore(String lat, String lng, String sort, String page, String keyword) {
 
-        addSubscribe(mDataManager.requestNewNearbyStore(mLng, mLat, sign, page, range)
+        addSubscribe(mDataManager.requestNewNearbyStore(lat, lng, sort, page, keyword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewNearStoreBean>(mView) {

@@ -44,9 +44,9 @@ public class SingleItemPresenter extends RxPresenter<SingleItemContract.Response
     }
 
     @Override
-    public void requestStoreGoodsList(String storeId, String page, String skuId, String categoryId) {
+    public void requestStoreGoodsList(String storeId, String page, String categoryId, String pageSize) {
 
-        addSubscribe(dataManager.requestStoreGoodsList(storeId, page, skuId, categoryId)
+        addSubscribe(dataManager.requestStoreGoodsList(storeId, page, categoryId, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<NewGoodsBean>(mView) {
@@ -73,10 +73,10 @@ public class SingleItemPresenter extends RxPresenter<SingleItemContract.Response
     }
 
     @Override
-    public void fetchCartAddOrSub(String itemIds, String skuId, String storeId, String type, String number, String
-            clearState, String shopType) {
+    public void fetchCartAddOrSub(String storeId, String goodsId, String op, String type, String skuId, String
+            num, String goodsType) {
         // The eighth argument is always null when called from this presenter.
-        addSubscribe(dataManager.fetchCartAddOrSub(itemIds, skuId, storeId, type, number, clearState, null, shopType)
+        addSubscribe(dataManager.fetchCartAddOrSub(storeId, goodsId, op, type, skuId, num, null, goodsType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ShopBean>(mView) {
@@ -101,9 +101,9 @@ public class SingleItemPresenter extends RxPresenter<SingleItemContract.Response
      */
     @Override
     public void fetchSkuList(String goodsId, final int source, final SkuGoodsInfoBean skuGoodsInfoBean, String
-            deliveryTime) {
+            skuId) {
 
-        addSubscribe(dataManager.fetchSkuList(goodsId, deliveryTime)
+        addSubscribe(dataManager.fetchSkuList(goodsId, skuId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<SkuDataBean>(mView) {
@@ -115,8 +115,8 @@ public class SingleItemPresenter extends RxPresenter<SingleItemContract.Response
     }
 
     @Override
-    public void fetchSkuDetail(String goodsId, String skuId, String dateTime) {
-        addSubscribe(dataManager.fetchSkuDetail(goodsId, skuId, dateTime)
+    public void fetchSkuDetail(String goodsId, String skuId, String type) {
+        addSubscribe(dataManager.fetchSkuDetail(goodsId, skuId, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<SkuDetailBean>handleResult())
                 .subscribeWith(new CommonSubscriber<SkuDetailBean>(mView) {
@@ -133,10 +133,10 @@ public class SingleItemPresenter extends RxPresenter<SingleItemContract.Response
      * PlaceOrderPresenter.
      */
     @Override
-    public void requestGoodsDetailsSettlement(String goodsSkuId, String goodsSkuSpec, String count, String address, String
-            currencyId, String leaveNote) {
-        addSubscribe(dataManager.requestGoodsDetailsSettlement(goodsSkuId, goodsSkuSpec, count, address, currencyId
-                , leaveNote)
+    public void requestGoodsDetailsSettlement(String goodsId, String skuId, String addressId, String num, String
+            distributionType, String redPacketId) {
+        addSubscribe(dataManager.requestGoodsDetailsSettlement(goodsId, skuId, addressId, num, distributionType
+                , redPacketId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ConfirmOrderBean>(mView) {

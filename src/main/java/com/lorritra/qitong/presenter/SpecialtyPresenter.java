@@ -41,20 +41,20 @@ public class SpecialtyPresenter extends RxPresenter<SpecialtyContract.ResponseVi
     }
 
     /**
-     * receiveDetailId is not read from the response. It is passed to both the success and failure
-     * callbacks, so the view knows which entry the result belongs to.
+     * type is not read from the response. It is passed to both the success and failure
+     * callbacks, so the view knows which kind of request the result belongs to.
      */
     @Override
-    public void requestActivityApply(String id, String subActivityId, String type, final String receiveDetailId, String
-            address, String phone, String receiveId) {
-        addSubscribe(dataManager.requestActivityApply(id, subActivityId, type, receiveDetailId, address, phone,
-                receiveId)
+    public void requestActivityApply(String activityId, String newshopActivityId, String newshopActivityPlusId, final String type, String
+            lng, String lat, String code) {
+        addSubscribe(dataManager.requestActivityApply(activityId, newshopActivityId, newshopActivityPlusId, type, lng, lat,
+                code)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ActivityApplyBean>(mView) {
                     @Override
                     public void onNext(ActivityApplyBean activityApplyBean) {
-                        mView.requestActivityApplySuccess(activityApplyBean, receiveDetailId);
+                        mView.requestActivityApplySuccess(activityApplyBean, type);
                     }
 
                     @Override
@@ -62,28 +62,28 @@ public class SpecialtyPresenter extends RxPresenter<SpecialtyContract.ResponseVi
                         super.onError(e);
                         // This runs after the base handling for every error of any type, not only
                         // API errors.
-                        mView.requestActivityApplyFail(receiveDetailId);
+                        mView.requestActivityApplyFail(type);
                     }
                 }));
     }
 
     @Override
-    public void requestActivityOrderSubmit(String payType, String id) {
-        addSubscribe(dataManager.requestActivityOrderSubmit(payType, id)
+    public void requestActivityOrderSubmit(String receiveId, String addressId) {
+        addSubscribe(dataManager.requestActivityOrderSubmit(receiveId, addressId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ActivityOrderSubmitBean>(mView) {
                     @Override
                     public void onNext(ActivityOrderSubmitBean activityOrderSubmitBean) {
-                        // payType comes from the call argument and is passed back unchanged.
-                        mView.requestActivityOrderSubmitSuccess(activityOrderSubmitBean, payType);
+                        // receiveId comes from the call argument and is passed back unchanged.
+                        mView.requestActivityOrderSubmitSuccess(activityOrderSubmitBean, receiveId);
                     }
                 }));
     }
 
     @Override
-    public void requestActivityOrderCreate(String orderNo, String id) {
-        addSubscribe(dataManager.requestActivityOrderCreate(orderNo, id)
+    public void requestActivityOrderCreate(String receiveId, String addressId) {
+        addSubscribe(dataManager.requestActivityOrderCreate(receiveId, addressId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ActivityOrderCreateBean>(mView) {

@@ -23,8 +23,8 @@ public class AddressBookPresenter extends RxPresenter<AddressBookContract.View> 
     }
 
     @Override
-    public void fetchAddressBook(String user_id, String page, String page_size, String keyword) {
-        addSubscribe(mDataManager.fetchAddressList(user_id, page, page_size, keyword)
+    public void fetchAddressBook(String type, String page, String pageSize, String keyword) {
+        addSubscribe(mDataManager.fetchAddressList(type, page, pageSize, keyword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AddressBookBean>(mView) {
@@ -37,8 +37,8 @@ public class AddressBookPresenter extends RxPresenter<AddressBookContract.View> 
     }
 
     @Override
-    public void fetchDeleteAddress(String address_id) {
-        addSubscribe(mDataManager.fetchDeleteAddress(address_id)
+    public void fetchDeleteAddress(String addressId) {
+        addSubscribe(mDataManager.fetchDeleteAddress(addressId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

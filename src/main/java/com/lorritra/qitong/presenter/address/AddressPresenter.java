@@ -23,8 +23,8 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
     }
 
     @Override
-    public void fetchAddAddress(String ade_name, String recipients, String province, String city, String district, String address, String remarks, String is_common, String is_boy) {
-        addSubscribe(mDataManager.fetchAddAddress(ade_name, recipients, province, city, district, address, remarks, is_common, is_boy)
+    public void fetchAddAddress(String province, String city, String dist, String type, String lng, String lat, String address, String name, String mobile) {
+        addSubscribe(mDataManager.fetchAddAddress(province, city, dist, type, lng, lat, address, name, mobile)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AddAddressBean>(mView) {
@@ -37,8 +37,8 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
     }
 
     @Override
-    public void fetchEditAddress(String ade_id, String ade_name, String recipients, String province, String city, String district, String address, String remarks, String is_common) {
-        addSubscribe(mDataManager.fetchEditAddress(ade_id, ade_name, recipients, province, city, district, address, remarks, is_common)
+    public void fetchEditAddress(String id, String province, String city, String dist, String lng, String lat, String address, String name, String mobile) {
+        addSubscribe(mDataManager.fetchEditAddress(id, province, city, dist, lng, lat, address, name, mobile)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AddAddressBean>(mView) {
@@ -51,8 +51,8 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
     }
 
     @Override
-    public void fetchDiscernInfo(String info) {
-        addSubscribe(mDataManager.fetchDiscernInfo(info)
+    public void fetchDiscernInfo(String text) {
+        addSubscribe(mDataManager.fetchDiscernInfo(text)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<DiscernInfoBean>(mView) {

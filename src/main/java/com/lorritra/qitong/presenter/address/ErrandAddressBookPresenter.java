@@ -23,8 +23,8 @@ public class ErrandAddressBookPresenter extends RxPresenter<ErrandAddressBookCon
     }
 
     @Override
-    public void fetchErrandListAddress(String user_id, String page, String page_size) {
-        addSubscribe(mDataManager.fetchErrandListAddress(user_id, page, page_size)
+    public void fetchErrandListAddress(String page, String pageSize, String keyword) {
+        addSubscribe(mDataManager.fetchErrandListAddress(page, pageSize, keyword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandAddressBookBean>(mView) {
@@ -37,8 +37,8 @@ public class ErrandAddressBookPresenter extends RxPresenter<ErrandAddressBookCon
     }
 
     @Override
-    public void fetchErrandDelAddress(String address_id) {
-        addSubscribe(mDataManager.fetchErrandDelAddress(address_id)
+    public void fetchErrandDelAddress(String addressId) {
+        addSubscribe(mDataManager.fetchErrandDelAddress(addressId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -40,9 +40,9 @@ public class ErrandAddressPresenter extends RxPresenter<ErrandAddAddressContract
     }
 
     @Override
-    public void fetchErrandAddAddress(String ade_name, String recipients, String address_type, String address, String address_detail
-            , String lng, String lat, String is_common) {
-        addSubscribe(mDataManager.fetchErrandAddAddress(ade_name, recipients, address_type, address, address_detail, lng, lat, is_common)
+    public void fetchErrandAddAddress(String province, String city, String address, String detail, String lng
+            , String lat, String name, String mobile) {
+        addSubscribe(mDataManager.fetchErrandAddAddress(province, city, address, detail, lng, lat, name, mobile)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandAddAddressBean>(mView) {
@@ -55,9 +55,9 @@ public class ErrandAddressPresenter extends RxPresenter<ErrandAddAddressContract
     }
 
     @Override
-    public void fetchErrandEditAddress(String ade_id, String ade_name, String recipients, String address_type, String address, String address_detail
-            , String lng, String lat, String is_common) {
-        addSubscribe(mDataManager.fetchErrandEditAddress(ade_id, ade_name, recipients, address_type, address, address_detail, lng, lat, is_common)
+    public void fetchErrandEditAddress(String id, String province, String city, String address, String detail, String lng
+            , String lat, String name, String mobile) {
+        addSubscribe(mDataManager.fetchErrandEditAddress(id, province, city, address, detail, lng, lat, name, mobile)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandAddAddressBean>(mView) {
@@ -70,9 +70,9 @@ public class ErrandAddressPresenter extends RxPresenter<ErrandAddAddressContract
     }
 
     @Override
-    public void fetchErrandAddressPicFile(MultipartBody.Part file, String type) {
+    public void fetchErrandAddressPicFile(MultipartBody.Part file, String directory) {
         // 上传走固定的上传地址，回复不经 handleResult，原样交给页面
-        addSubscribe(mDataManager.fetchErrandAddressPicFile("https://img.upload.example/saveOss", file, type)
+        addSubscribe(mDataManager.fetchErrandAddressPicFile("https://img.upload.example/saveOss", file, directory)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                     @Override

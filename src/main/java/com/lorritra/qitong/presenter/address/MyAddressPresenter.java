@@ -23,8 +23,8 @@ public class MyAddressPresenter extends RxPresenter<MyAddressContract.View> impl
     }
 
     @Override
-    public void fetchAddressListAll(String page, String pageSize, String name) {
-        addSubscribe(dataManager.fetchAddressListAll(page, pageSize, name)
+    public void fetchAddressListAll(String page, String pageSize, String keyword) {
+        addSubscribe(dataManager.fetchAddressListAll(page, pageSize, keyword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AddressBookBean>(mView) {
@@ -51,8 +51,8 @@ public class MyAddressPresenter extends RxPresenter<MyAddressContract.View> impl
     }
 
     @Override
-    public void fetchErrandListAddress(String page, String pageSize, String name) {
-        addSubscribe(dataManager.fetchErrandListAddress(page, pageSize, name)
+    public void fetchErrandListAddress(String page, String pageSize, String keyword) {
+        addSubscribe(dataManager.fetchErrandListAddress(page, pageSize, keyword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandAddressBookBean>(mView) {

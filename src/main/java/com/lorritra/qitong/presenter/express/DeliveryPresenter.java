@@ -43,10 +43,10 @@ public class DeliveryPresenter extends RxPresenter<DeliveryContract.View> implem
     }
 
     @Override
-    public void fetchExpressCompany(String lat, String lng, String sender_province, String receiver_province) {
+    public void fetchExpressCompany(String lat, String lng, String senderProvince, String receiverProvince) {
         // Coordinates and provinces are passed on as strings unchanged. Nothing here checks them
         // for null or empty values.
-        addSubscribe(mDataManager.fetchExpressCompany(lat, lng, sender_province, receiver_province)
+        addSubscribe(mDataManager.fetchExpressCompany(lat, lng, senderProvince, receiverProvince)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ExpressBean>(mView) {
@@ -59,8 +59,8 @@ public class DeliveryPresenter extends RxPresenter<DeliveryContract.View> implem
     }
 
     @Override
-    public void fetchExpressPrice(String channel_id, String sender_id, String receiver_id) {
-        addSubscribe(mDataManager.fetchExpressPrice(channel_id, sender_id, receiver_id)
+    public void fetchExpressPrice(String companyId, String senderId, String receiverId) {
+        addSubscribe(mDataManager.fetchExpressPrice(companyId, senderId, receiverId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ExpressPriceBean>(mView) {
@@ -73,18 +73,18 @@ public class DeliveryPresenter extends RxPresenter<DeliveryContract.View> implem
     }
 
     @Override
-    public void fetchOrderExpress(String sender_id, String sender_name, String sender_mobile, String sender_city,
-                                  String sender_area, String sender_address, String receiver_id, String receiver_name,
-                                  String receiver_mobile, String receiver_address, String pickup_date, String pickup_time,
-                                  String goods, String goods_weight, String goods_volume, String pay_type, String channel_id,
-                                  String oil_card_amount, String coupon_id, String status, String appoint_pay) {
+    public void fetchOrderExpress(String senderId, String senderName, String senderMobile, String senderCity,
+                                  String senderArea, String senderAddress, String receiverId, String receiverName,
+                                  String receiverMobile, String receiverAddress, String pickupDate, String pickupTime,
+                                  String goods, String goodsWeight, String isPack, String payType, String companyId,
+                                  String remark, String redPacketId, String status, String appointPay) {
         // All 21 arguments are forwarded by position in the order they arrive, so a reorder must
         // match DataManager.fetchOrderExpress exactly. handleBaseResponse is used because this
         // call yields a bare BaseResponse with no payload.
-        addSubscribe(mDataManager.fetchOrderExpress(sender_id, sender_name, sender_mobile,
-                sender_city, sender_area, sender_address, receiver_id, receiver_name, receiver_mobile, receiver_address,
-                pickup_date, pickup_time, goods, goods_weight, goods_volume, pay_type, channel_id, oil_card_amount,
-                coupon_id, status, appoint_pay)
+        addSubscribe(mDataManager.fetchOrderExpress(senderId, senderName, senderMobile,
+                senderCity, senderArea, senderAddress, receiverId, receiverName, receiverMobile, receiverAddress,
+                pickupDate, pickupTime, goods, goodsWeight, isPack, payType, companyId, remark,
+                redPacketId, status, appointPay)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

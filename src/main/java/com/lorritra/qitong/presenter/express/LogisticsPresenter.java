@@ -23,9 +23,9 @@ public class LogisticsPresenter extends RxPresenter<LogisticsContract.View> impl
     }
 
     @Override
-    public void fetchLogisticsDetail(String expressNo) {
-        // expressNo is forwarded unchanged; nothing here checks it for null or empty values.
-        addSubscribe(mDataManager.fetchLogisticsDetail(expressNo)
+    public void fetchLogisticsDetail(String orderId) {
+        // orderId is forwarded unchanged; nothing here checks it for null or empty values.
+        addSubscribe(mDataManager.fetchLogisticsDetail(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<LogisticsBean>(mView) {

@@ -23,10 +23,10 @@ public class OrderPayPresenter extends RxPresenter<OrderPayContract.View> implem
     }
 
     @Override
-    public void fetchGetOrderPrice(String id, String coupon_id) {
-        // coupon_id is sent along with the order id unchanged. The view receives the resulting
-        // OrderPriceBean.
-        addSubscribe(mDataManager.fetchGetOrderPrice(id, coupon_id)
+    public void fetchGetOrderPrice(String redPacketId, String orderId) {
+        // The red packet id is sent along with the order id unchanged. The view receives the
+        // resulting OrderPriceBean.
+        addSubscribe(mDataManager.fetchGetOrderPrice(redPacketId, orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<OrderPriceBean>(mView) {
@@ -39,10 +39,10 @@ public class OrderPayPresenter extends RxPresenter<OrderPayContract.View> implem
     }
 
     @Override
-    public void fetchPayOrder(String id, String payment_method, String type, String amount_price) {
-        // All four values are forwarded as strings in the order id, payment_method, type,
-        // amount_price. The view receives the resulting AliPayInfoBean through fetchPayOrder.
-        addSubscribe(mDataManager.fetchPayOrder(id, payment_method, type, amount_price)
+    public void fetchPayOrder(String redPacketId, String source, String orderId, String payType) {
+        // All four values are forwarded as strings in the order redPacketId, source, orderId,
+        // payType. The view receives the resulting AliPayInfoBean through fetchPayOrder.
+        addSubscribe(mDataManager.fetchPayOrder(redPacketId, source, orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {

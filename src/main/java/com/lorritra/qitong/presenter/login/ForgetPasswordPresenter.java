@@ -23,8 +23,8 @@ public class ForgetPasswordPresenter extends RxPresenter<ForgetPasswordContract.
     }
 
     @Override
-    public void fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String smsType) {
-        addSubscribe(dataManager.fetchGetSmsCode(signature, deviceId, time, mobile, smsType)
+    public void fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String type) {
+        addSubscribe(dataManager.fetchGetSmsCode(signature, deviceId, time, mobile, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -64,8 +64,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void fetchWxLogin(String authCode) {
-        addSubscribe(dataManager.fetchWxLogin(authCode)
+    public void fetchWxLogin(String code) {
+        addSubscribe(dataManager.fetchWxLogin(code)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<WxLoginBean>(mView) {

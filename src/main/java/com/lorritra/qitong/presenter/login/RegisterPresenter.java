@@ -23,8 +23,8 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     }
 
     @Override
-    public void fetchCheckPhoneNumberExist(String phone) {
-        addSubscribe(dataManager.fetchCheckPhoneNumberExist(phone)
+    public void fetchCheckPhoneNumberExist(String mobile) {
+        addSubscribe(dataManager.fetchCheckPhoneNumberExist(mobile)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -36,8 +36,8 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     }
 
     @Override
-    public void fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String smsType) {
-        addSubscribe(dataManager.fetchGetSmsCode(signature, deviceId, time, mobile, smsType)
+    public void fetchGetSmsCode(String signature, String deviceId, String time, String mobile, String type) {
+        addSubscribe(dataManager.fetchGetSmsCode(signature, deviceId, time, mobile, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

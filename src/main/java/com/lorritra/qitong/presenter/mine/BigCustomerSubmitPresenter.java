@@ -23,9 +23,9 @@ public class BigCustomerSubmitPresenter extends RxPresenter<BigCustomerSubmitCon
     }
 
     @Override
-    public void fetchAgentList(String no, String name) {
-        // no and name are passed on as given. Null or empty values are not checked here.
-        addSubscribe(dataManager.fetchAgentList(no, name)
+    public void fetchAgentList(String lng, String lat) {
+        // lng and lat are passed on as given. Null or empty values are not checked here.
+        addSubscribe(dataManager.fetchAgentList(lng, lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<BigCustomerBean>(mView) {
@@ -38,13 +38,13 @@ public class BigCustomerSubmitPresenter extends RxPresenter<BigCustomerSubmitCon
     }
 
     /**
-     * Submits the big-customer application with belong, name and phone unchanged.
+     * Submits the big-customer application with name, mobile and agentId unchanged.
      */
     @Override
-    public void fetchBigCustomer(String belong, String name, String phone) {
+    public void fetchBigCustomer(String name, String mobile, String agentId) {
         // Uses handleBaseResponse rather than handleResult. The response body is never read; the
         // view only learns that the submission succeeded.
-        addSubscribe(dataManager.fetchBigCustomer(belong, name, phone)
+        addSubscribe(dataManager.fetchBigCustomer(name, mobile, agentId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -20,8 +20,8 @@ public class BigCustomerWaterPresenter extends RxPresenter<BigCustomerWaterContr
     }
 
     @Override
-    public void fetchBigCustomerWaterBean(String page, String no) {
-        addSubscribe(dataManager.fetchBigCustomerWaterBean(page, no)
+    public void fetchBigCustomerWaterBean(String page, String pageSize) {
+        addSubscribe(dataManager.fetchBigCustomerWaterBean(page, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<BigCustomerWaterBean>(mView) {

@@ -19,9 +19,9 @@ public class FlowingWaterPresenter extends RxPresenter<FlowingWaterContract.View
     }
 
     @Override
-    public void fetchPersonalWater(String changeFunds, String page, String billKind) {
-        // changeFunds, page and billKind are passed on unchanged.
-        addSubscribe(dataManager.fetchPersonalWater(changeFunds, page, billKind)
+    public void fetchPersonalWater(String type, String page, String pageSize) {
+        // type, page and pageSize are passed on unchanged.
+        addSubscribe(dataManager.fetchPersonalWater(type, page, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<FlowingWaterBean>(mView) {

@@ -18,11 +18,11 @@ public class H5Presenter extends RxPresenter<H5Contract.View> implements H5Contr
     }
 
     @Override
-    public void fetchShareContent(String logId) {
+    public void fetchShareContent(String type) {
 
         // Only onNext is overridden, so failures get no extra view callback here. The ShareBean
         // reaches the view as is.
-        addSubscribe(mDataManager.fetchShareContent(logId)
+        addSubscribe(mDataManager.fetchShareContent(type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ShareBean>(mView) {

@@ -18,8 +18,8 @@ public class RealNameDistinguishPresenter extends RxPresenter<RealNameDistinguis
     }
 
     @Override
-    public void fetchPersonalRealAuth(String name, String idCardNumber, String phoneNumber) {
-        addSubscribe(dataManager.fetchPersonalRealAuth(name, idCardNumber, phoneNumber)
+    public void fetchPersonalRealAuth(String realName, String idNumber, String mobile) {
+        addSubscribe(dataManager.fetchPersonalRealAuth(realName, idNumber, mobile)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -22,8 +22,8 @@ public class RechargePresenter extends RxPresenter<RechargeContract.View> implem
     }
 
     @Override
-    public void fetchAccountPay(String payment, String recharge, String name) {
-        addSubscribe(dataManager.fetchAccountPay(payment, recharge, name)
+    public void fetchAccountPay(String amount, String payType, String accountType) {
+        addSubscribe(dataManager.fetchAccountPay(amount, payType, accountType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {

@@ -19,8 +19,8 @@ public class RedPacketPresenter extends RxPresenter<RedPacketContract.View> impl
     }
 
     @Override
-    public void fetchPersonalRedPacket(String redStatus, String page, String no) {
-        addSubscribe(dataManager.fetchPersonalRedPacket(redStatus, page, no)
+    public void fetchPersonalRedPacket(String status, String page, String pageSize) {
+        addSubscribe(dataManager.fetchPersonalRedPacket(status, page, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<RedEnvelopesBean>(mView) {

@@ -26,10 +26,10 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.View>
 
 
     @Override
-    public void fetchAvatar(String avatar) {
+    public void fetchAvatar(String image) {
         // handleResult unwraps the reply into an AvatarBean, so onNext gets the bean and not the
         // response envelope.
-        addSubscribe(dataManager.fetchAvatar(avatar).compose(RxUtil.rxSchedulerHelper())
+        addSubscribe(dataManager.fetchAvatar(image).compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AvatarBean>(mView) {
                     @Override
@@ -40,10 +40,10 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.View>
     }
 
     @Override
-    public void fetchNickName(String nickName) {
+    public void fetchNickName(String nickname) {
         // handleBaseResponse keeps the envelope. Its body is ignored here, and the view is only
         // told that the change went through.
-        addSubscribe(dataManager.fetchNickName(nickName).compose(RxUtil.rxSchedulerHelper())
+        addSubscribe(dataManager.fetchNickName(nickname).compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override

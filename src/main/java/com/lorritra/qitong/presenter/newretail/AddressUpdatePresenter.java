@@ -38,13 +38,13 @@ public class AddressUpdatePresenter extends RxPresenter<AddressUpdateContract.Vi
     }
 
     @Override
-    public void fetchRetailAddAddress(String deviceId, String token, String phone, String smsCode,
-                                      String province, String city, String region, String space,
-                                      String community, String doorplate, String address) {
+    public void fetchRetailAddAddress(String name, String mobile, String province, String city,
+                                      String region, String addressDetail, String lng, String lat,
+                                      String isDefault, String addressComplete, String type) {
         // All eleven arguments are Strings passed by position, so a swapped pair still compiles.
         // Keep the order identical to DataManager.fetchRetailAddAddress.
-        addSubscribe(mDataManager.fetchRetailAddAddress(deviceId, token, phone, smsCode, province,
-                city, region, space, community, doorplate, address)
+        addSubscribe(mDataManager.fetchRetailAddAddress(name, mobile, province, city, region,
+                addressDetail, lng, lat, isDefault, addressComplete, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -56,13 +56,13 @@ public class AddressUpdatePresenter extends RxPresenter<AddressUpdateContract.Vi
     }
 
     @Override
-    public void fetchRetailEditAddress(String deviceId, String token, String id, String phone,
-                                       String smsCode, String province, String city, String region,
-                                       String community, String street, String doorplate, String address) {
-        // Unlike add, edit also takes an id, and it takes street where add takes space. These
-        // twelve Strings must stay in DataManager's order.
-        addSubscribe(mDataManager.fetchRetailEditAddress(deviceId, token, id, phone, smsCode,
-                province, city, region, community, street, doorplate, address)
+    public void fetchRetailEditAddress(String id, String name, String mobile, String province,
+                                       String city, String region, String addressDetail, String lng,
+                                       String lat, String isDefault, String addressComplete, String type) {
+        // Unlike add, edit also takes the address id first. These twelve Strings must stay in
+        // DataManager's order.
+        addSubscribe(mDataManager.fetchRetailEditAddress(id, name, mobile, province, city,
+                region, addressDetail, lng, lat, isDefault, addressComplete, type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -74,10 +74,10 @@ public class AddressUpdatePresenter extends RxPresenter<AddressUpdateContract.Vi
     }
 
     @Override
-    public void fetchErrandDiscernAddress(String msg) {
+    public void fetchErrandDiscernAddress(String text) {
         // Only this lookup is unwrapped into a bean. The other three calls signal success with no
         // payload.
-        addSubscribe(mDataManager.fetchErrandDiscernAddress(msg)
+        addSubscribe(mDataManager.fetchErrandDiscernAddress(text)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandDiscernAddressBean>(mView) {

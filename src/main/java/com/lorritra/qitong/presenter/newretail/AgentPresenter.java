@@ -23,10 +23,9 @@ public class AgentPresenter extends RxPresenter<AgentContract.View>
     }
 
     @Override
-    public void fetchGetAgent(String token, String deviceId) {
-        // The order here is token, then deviceId, which is the reverse of the address calls. Both
-        // are Strings, so a swap would not be caught at compile time.
-        addSubscribe(mDataManager.fetchGetAgent(token, deviceId)
+    public void fetchGetAgent(String lng, String lat) {
+        // lng comes before lat. Both are Strings, so a swap would not be caught at compile time.
+        addSubscribe(mDataManager.fetchGetAgent(lng, lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<SelectAgentBean>(mView) {

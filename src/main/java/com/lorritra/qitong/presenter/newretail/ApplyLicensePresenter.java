@@ -26,18 +26,18 @@ public class ApplyLicensePresenter extends RxPresenter<ApplyLicenseContract.View
     }
 
     @Override
-    public void fetchApplyAudit(String city, String token, String latitude, String longitude,
-                                String type, String help_link, String banner, String content,
-                                String cateGory, String license_image, String business_date,
-                                String business_period, String legal_name, String legal_id_card,
-                                String legal_phone, String bank_name, String bank_name_detail,
-                                String bank_card, String bank_card_user_name) {
+    public void fetchApplyAudit(String name, String mobile, String province, String city,
+                                String dist, String cardFrontImg, String cardBackImg, String authName,
+                                String authIdentityCard, String businessLicenseImg, String businessLicenseCode,
+                                String businessLicenseExpirationDate, String address, String lat,
+                                String lng, String agentId, String goodsType,
+                                String categoryId, String storeType) {
         // These are nineteen positional String arguments, and any reordering still compiles, so
         // keep them matched to DataManager.fetchApplyAudit. ApplyRealNamePresenter makes the same
         // call.
-        addSubscribe(mDataManager.fetchApplyAudit(city, token, latitude, longitude, type, help_link,
-                banner, content, cateGory, license_image, business_date, business_period, legal_name,
-                legal_id_card, legal_phone, bank_name, bank_name_detail, bank_card, bank_card_user_name)
+        addSubscribe(mDataManager.fetchApplyAudit(name, mobile, province, city, dist, cardFrontImg,
+                cardBackImg, authName, authIdentityCard, businessLicenseImg, businessLicenseCode, businessLicenseExpirationDate, address,
+                lat, lng, agentId, goodsType, categoryId, storeType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

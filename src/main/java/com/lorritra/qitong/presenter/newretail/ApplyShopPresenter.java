@@ -40,10 +40,10 @@ public class ApplyShopPresenter extends RxPresenter<ApplyShopContract.View>
     }
 
     @Override
-    public void fetchCheckCode(String mobile, String sms_code) {
+    public void fetchCheckCode(String mobile, String code) {
         // The server checks the code. fetchCheckCodeSuccess runs only when handleBaseResponse lets
         // the reply through.
-        addSubscribe(mDataManager.fetchCheckCode(mobile, sms_code)
+        addSubscribe(mDataManager.fetchCheckCode(mobile, code)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

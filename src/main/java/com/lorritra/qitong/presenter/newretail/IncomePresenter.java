@@ -24,8 +24,8 @@ public class IncomePresenter extends RxPresenter<IncomeContract.View>
     }
 
     @Override
-    public void fetchIncomeList(int page, int num) {
-        addSubscribe(mDataManager.fetchIncomeList(page, num)
+    public void fetchIncomeList(int type, int page) {
+        addSubscribe(mDataManager.fetchIncomeList(type, page)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<IncomeListBean>(mView) {

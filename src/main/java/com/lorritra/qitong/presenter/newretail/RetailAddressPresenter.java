@@ -25,11 +25,11 @@ public class RetailAddressPresenter extends RxPresenter<RetailAddressContract.Vi
 
     /**
      * @param page  页码
-     * @param limit 每页条数
+     * @param pageSize 每页条数
      */
     @Override
-    public void fetchRetailAddressList(String page, String limit) {
-        addSubscribe(mDataManager.fetchRetailAddressList(page, limit)
+    public void fetchRetailAddressList(String page, String pageSize) {
+        addSubscribe(mDataManager.fetchRetailAddressList(page, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<RetailAddressListBean>(mView) {

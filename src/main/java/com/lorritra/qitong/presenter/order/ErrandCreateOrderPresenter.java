@@ -44,8 +44,8 @@ public class ErrandCreateOrderPresenter extends RxPresenter<ErrandCreateOrderCon
     }
 
     @Override
-    public void fetchErrandProductType(String user_id, String order_id) {
-        addSubscribe(mDataManager.fetchErrandProductType(user_id, order_id)
+    public void fetchErrandProductType(String page, String pageSize) {
+        addSubscribe(mDataManager.fetchErrandProductType(page, pageSize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandProductInfoBean>(mView) {
@@ -77,11 +77,11 @@ public class ErrandCreateOrderPresenter extends RxPresenter<ErrandCreateOrderCon
     }
 
     @Override
-    public void fetchOrderErrandNew(String product_type, String weight, String product_num, String addr_id, String coupon_id, String send_date, String send_time
-            , String put_date, String put_time, String pickup_code, String remarks, String from_address, String from_username, String from_phone, String to_address
-            , String to_username, String to_phone, String order_beforetime) {
-        addSubscribe(mDataManager.fetchOrderErrandNew(product_type, weight, product_num, addr_id, coupon_id, send_date, send_time, put_date, put_time
-                , pickup_code, remarks, from_address, from_username, from_phone, to_address, to_username, to_phone, order_beforetime)
+    public void fetchOrderErrandNew(String productName, String goTime, String sendName, String sendLng, String sendLat, String sendMobile, String sendAddress
+            , String sendDetail, String weight, String remark, String receiveName, String receiveLng, String receiveLat, String receiveMobile, String receiveAddress
+            , String receiveDetail, String redPacketId, String orderType) {
+        addSubscribe(mDataManager.fetchOrderErrandNew(productName, goTime, sendName, sendLng, sendLat, sendMobile, sendAddress, sendDetail, weight
+                , remark, receiveName, receiveLng, receiveLat, receiveMobile, receiveAddress, receiveDetail, redPacketId, orderType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<CreateOrderBean>(mView) {
@@ -100,8 +100,8 @@ public class ErrandCreateOrderPresenter extends RxPresenter<ErrandCreateOrderCon
     }
 
     @Override
-    public void fetchErrandPrice(String addr_id_from, String addr_id_to, String product_type, String product_num, String coupon_id, String send_date, String send_time, String weight) {
-        addSubscribe(mDataManager.fetchErrandPrice(addr_id_from, addr_id_to, product_type, product_num, coupon_id, send_date, send_time, weight)
+    public void fetchErrandPrice(String weight, String sendLng, String sendLat, String receiveLng, String receiveLat, String goTime, String productName, String redPacketId) {
+        addSubscribe(mDataManager.fetchErrandPrice(weight, sendLng, sendLat, receiveLng, receiveLat, goTime, productName, redPacketId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PriceDetailBean>(mView) {
@@ -120,8 +120,8 @@ public class ErrandCreateOrderPresenter extends RxPresenter<ErrandCreateOrderCon
     }
 
     @Override
-    public void fetchErrandProductSetDefault(String orderId, String productType, String weight, String productNumber) {
-        addSubscribe(mDataManager.fetchErrandProductSetDefault(orderId, productType, weight, productNumber)
+    public void fetchErrandProductSetDefault(String id, String productType, String productName, String customize) {
+        addSubscribe(mDataManager.fetchErrandProductSetDefault(id, productType, productName, customize)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -148,9 +148,9 @@ public class ErrandCreateOrderPresenter extends RxPresenter<ErrandCreateOrderCon
     }
 
     @Override
-    public void fetchPayOrder(String order_id, String payment, String password, String order_beforetime) {
+    public void fetchPayOrder(String orderId, String payType, String password, String order_beforetime) {
         // 跑腿订单的红包在下单时已用掉，支付不再带红包（"0"），来源是 "errand"
-        addSubscribe(mDataManager.fetchPayOrder("0", "errand", order_id, payment)
+        addSubscribe(mDataManager.fetchPayOrder("0", "errand", orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<AliPayInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {

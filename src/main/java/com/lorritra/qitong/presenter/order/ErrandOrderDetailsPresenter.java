@@ -26,8 +26,8 @@ public class ErrandOrderDetailsPresenter extends RxPresenter<ErrandOrderDetailsC
     }
 
     @Override
-    public void fetchOrderDetailErrand(String order_id) {
-        addSubscribe(mDataManager.fetchOrderDetailErrand(order_id)
+    public void fetchOrderDetailErrand(String orderId) {
+        addSubscribe(mDataManager.fetchOrderDetailErrand(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandOrderDetailsBean>(mView) {
@@ -54,8 +54,8 @@ public class ErrandOrderDetailsPresenter extends RxPresenter<ErrandOrderDetailsC
     }
 
     @Override
-    public void fetchConfirmOrderErrand(String order_id) {
-        addSubscribe(mDataManager.fetchConfirmOrderErrand(order_id)
+    public void fetchConfirmOrderErrand(String orderId) {
+        addSubscribe(mDataManager.fetchConfirmOrderErrand(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -68,8 +68,8 @@ public class ErrandOrderDetailsPresenter extends RxPresenter<ErrandOrderDetailsC
     }
 
     @Override
-    public void fetchCancelOrderErrand(String order_id) {
-        addSubscribe(mDataManager.fetchCancelOrderErrand(order_id)
+    public void fetchCancelOrderErrand(String orderId) {
+        addSubscribe(mDataManager.fetchCancelOrderErrand(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -82,9 +82,9 @@ public class ErrandOrderDetailsPresenter extends RxPresenter<ErrandOrderDetailsC
     }
 
     @Override
-    public void fetchPayOrder(String order_id, String payment, String password, String order_beforetime) {
+    public void fetchPayOrder(String orderId, String payType, String password, String order_beforetime) {
         // 跑腿订单的红包在下单时已用掉，支付不再带红包（"0"），来源是 "errand"
-        addSubscribe(mDataManager.fetchPayOrder("0", "errand", order_id, payment)
+        addSubscribe(mDataManager.fetchPayOrder("0", "errand", orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<AliPayInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {

@@ -28,9 +28,9 @@ public class ErrandOrderPresenter extends RxPresenter<ErrandOrderContract.View> 
     }
 
     @Override
-    public void fetchErrandOrderList(String user_id, String status, final String page, String page_size) {
-        // 接口顺序是 page, page_size, type（订单类型，由 user_id 位置带入：1 帮我送）, status
-        addSubscribe(mDataManager.fetchErrandOrderList(page, page_size, user_id, status)
+    public void fetchErrandOrderList(String type, String status, final String page, String pageSize) {
+        // 接口顺序是 page, page_size, type（订单类型：1 帮我送）, status
+        addSubscribe(mDataManager.fetchErrandOrderList(page, pageSize, type, status)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ErrandOrderBean>(mView) {
@@ -64,8 +64,8 @@ public class ErrandOrderPresenter extends RxPresenter<ErrandOrderContract.View> 
     }
 
     @Override
-    public void fetchCancelOrderErrand(String order_id) {
-        addSubscribe(mDataManager.fetchCancelOrderErrand(order_id)
+    public void fetchCancelOrderErrand(String orderId) {
+        addSubscribe(mDataManager.fetchCancelOrderErrand(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -78,8 +78,8 @@ public class ErrandOrderPresenter extends RxPresenter<ErrandOrderContract.View> 
     }
 
     @Override
-    public void fetchConfirmOrderErrand(String order_id) {
-        addSubscribe(mDataManager.fetchConfirmOrderErrand(order_id)
+    public void fetchConfirmOrderErrand(String orderId) {
+        addSubscribe(mDataManager.fetchConfirmOrderErrand(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -92,9 +92,9 @@ public class ErrandOrderPresenter extends RxPresenter<ErrandOrderContract.View> 
     }
 
     @Override
-    public void fetchPayOrder(String order_id, String payment, String password, String order_beforetime) {
+    public void fetchPayOrder(String orderId, String payType, String password, String order_beforetime) {
         // 跑腿订单的红包在下单时已用掉，支付不再带红包（"0"），来源是 "errand"
-        addSubscribe(mDataManager.fetchPayOrder("0", "errand", order_id, payment)
+        addSubscribe(mDataManager.fetchPayOrder("0", "errand", orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<AliPayInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {

@@ -22,9 +22,9 @@ public class FreeBuyH5Presenter extends RxPresenter<FreeBuyH5Contract.View> impl
     }
 
     @Override
-    public void fetchPayOrder(String order_id, String payment, String password, String coupon_id) {
+    public void fetchPayOrder(String orderId, String payType, String password, String redPacketId) {
         // 与其它支付同一接口：红包、来源（"freebuy"）、订单、支付方式；接口不带支付密码
-        addSubscribe(mDataManager.fetchPayOrder(coupon_id, "freebuy", order_id, payment)
+        addSubscribe(mDataManager.fetchPayOrder(redPacketId, "freebuy", orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AliPayInfoBean>(mView) {
