@@ -12,7 +12,7 @@ public interface NewOrderContract {
         void stopRefresh();
 
         //重试支付
-        void fetchPayOrderSuccess(AliPayInfoBean payInfoBean, String orderId);
+        void fetchPayOrderSuccess(AliPayInfoBean payInfoBean, String payType);
         /**
          * The error gets an order type, while the success callback above gets the order id with
          * the payment info.

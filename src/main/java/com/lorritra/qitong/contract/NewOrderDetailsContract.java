@@ -21,7 +21,7 @@ public interface NewOrderDetailsContract {
         void requestReceivingGoodsSuccess();
 
         //重试支付
-        void fetchPayOrderSuccess(AliPayInfoBean payInfoBean, String orderId);
+        void fetchPayOrderSuccess(AliPayInfoBean payInfoBean, String payType);
         void fetchPayOrderError(int orderType);
 
     }

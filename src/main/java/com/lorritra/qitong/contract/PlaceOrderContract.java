@@ -21,14 +21,14 @@ public interface PlaceOrderContract {
         //创建订单
         void requestCreateOrderBuyNowSuccess(CreateOrderNewBean createOrderNewBean);
         void requestCreateOrderBuyCartSuccess(CreateOrderNewBean createOrderNewBean);
-        void fetchPayOrderSuccess(AliPayInfoBean payInfoBean, String orderId);
+        void fetchPayOrderSuccess(AliPayInfoBean payInfoBean, String payType);
         void fetchPayOrderError(int orderType);
         //创建订单 循环请求
         void requestOrderDetailsTimeSuccess(GetDateBean getDateBean);
         /**
          * Carries the date count beside the bean, which the later polling callback does not.
          */
-        void requestOrderDetailsTimeSuccessFirst(GetDateBean getDateBean,String dateNum);
+        void requestOrderDetailsTimeSuccessFirst(GetDateBean getDateBean,String storeId);
 
     }
 

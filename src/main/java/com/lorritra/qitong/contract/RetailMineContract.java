@@ -17,7 +17,7 @@ public interface RetailMineContract {
         void fetchRetailUserInfo(RetailUserInfoBean userInfoBean);
 
         //跑跑认证拿信息
-        void fetchApplyAuditStatusSuccess(AuditStatusBean auditStatusBean, String status);
+        void fetchApplyAuditStatusSuccess(AuditStatusBean auditStatusBean, String applyType);
     }
 
     interface Presenter extends BasePresenter<View> {

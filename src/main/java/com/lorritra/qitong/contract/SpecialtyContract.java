@@ -45,7 +45,7 @@ public interface SpecialtyContract {
          */
         void requestActivityOrderSubmitSuccess(ActivityOrderSubmitBean orderSubmitBean,String payType);
 
-        void fetchPayOrderSuccess(AliPayInfoBean aliPayInfoBean,String payOrderNum);
+        void fetchPayOrderSuccess(AliPayInfoBean aliPayInfoBean,String payType);
 
         /**
          * Errors arrive as an int code here, while requestActivityApplyFail gets a message.

@@ -126,15 +126,15 @@ public class RetailMineFragment extends BaseFragment<RetailMinePresenter> implem
     }
 
     @Override
-    public void fetchApplyAuditStatusSuccess(AuditStatusBean statusBean, String applyStatus) {
-        // A status of "-1" opens the application form, and applyStatus is parsed as an int there,
+    public void fetchApplyAuditStatusSuccess(AuditStatusBean statusBean, String applyType) {
+        // A status of "-1" opens the application form, and applyType is parsed as an int there,
         // so it must be numeric. Any other status opens a result page that receives the bean as
         // JSON. A null audit status throws at equals.
         if (statusBean.getAudit_status().equals("-1")) {
-            ((NewRetailMainFragment) getParentFragment()).start(ApplyShopFragment.newInstance(Integer.parseInt(applyStatus)));
+            ((NewRetailMainFragment) getParentFragment()).start(ApplyShopFragment.newInstance(Integer.parseInt(applyType)));
         } else {
             //1为店铺，其他为供应商
-            if (applyStatus.equals("1")) {
+            if (applyType.equals("1")) {
                 ((NewRetailMainFragment) getParentFragment()).start(ApplyResultFragment.newInstance(GsonUtils.toJson(statusBean)));
             } else {
                 ((NewRetailMainFragment) getParentFragment()).start(ApplySupplierResultFragment.newInstance(GsonUtils.toJson(statusBean)));
