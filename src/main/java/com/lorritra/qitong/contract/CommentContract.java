@@ -11,8 +11,8 @@ public interface CommentContract {
 
     interface Presenter extends BasePresenter<ResponseView> {
         /**
-         * Takes the store id and the review type, plus paging as strings; the result comes back as a
-         * NewCommentBean.
+         * Takes the store id and the review type, plus paging as strings; the result comes back as
+         * a NewCommentBean.
          */
         void requestStoreCommentList(String storeId, String page, String type, String pageSize);
     }

@@ -26,8 +26,8 @@ public interface NewOrderContract {
     interface Presenter extends BasePresenter<ResponseView> {
 
         /**
-         * Self-pick flag, status and paging are all strings, so the compiler does not check argument
-         * order.
+         * Self-pick flag, status and paging are all strings, so the compiler does not check
+         * argument order.
          */
         void requestOrderList(String selfPick, String status, String page, String pageSize);
         //重试支付

@@ -18,8 +18,8 @@ public interface RechargeContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The amount is a string. Payment info comes back as an AliPayInfoBean, as in the order payment
-         * contracts.
+         * The amount is a string. Payment info comes back as an AliPayInfoBean, as in the order
+         * payment contracts.
          */
         void fetchAccountPay(String amount, String payType, String accountType);
 

@@ -253,8 +253,8 @@ public class SearchStoreFragment extends RootFragment<NewSearchStorePresenter> i
 
     @Override
     public void stopRefresh() {
-        // After an empty first page both pull gestures stay off until a later successful response turns them
-        // back on.
+        // After an empty first page both pull gestures stay off until a later successful response
+        // turns them back on.
         sl.setEnableRefresh(false);
         sl.setEnableLoadMore(false);
         // The header closes after a 2000 ms delay.
