@@ -33,6 +33,7 @@ import com.lorritra.qitong.ui.main.fragment.HomeFragment;
 import com.lorritra.qitong.ui.order.fragment.OrderManageFragment;
 import com.lorritra.qitong.ui.web.activity.FreeBuyH5Activity;
 import com.lorritra.qitong.ui.web.activity.H5Activity;
+import com.lorritra.qitong.ui.web.fragment.H5FreeBuyFragment;
 import com.lorritra.qitong.ui.web.fragment.H5LogisticsFragment;
 import com.lorritra.qitong.util.EnvUtil;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -80,7 +82,7 @@ public class WebJobsTest {
         H5Activity a = h5(1);
         assertEquals(View.GONE, a.findViewById(R.id.cl_title).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_back_only).getVisibility());
-        assertTrue(url(a).startsWith("http://old.app.example/#/?identify=" + SPUtils.getInstance().getString("token")));
+        assertTrue(url(a).startsWith("https://old.app.example/#/?identify=" + SPUtils.getInstance().getString("token")));
         Ui.click(a.findViewById(R.id.iv_back_only));
         assertTrue(a.isFinishing());
     }
@@ -90,7 +92,7 @@ public class WebJobsTest {
         Ui.login();
         H5Activity a = h5(4);
         assertEquals("积分商城", text(a, R.id.tv_title));
-        assertTrue(url(a).startsWith("http://shop.app.example/Mobile/Index/index.html?type=wx&identify="
+        assertTrue(url(a).startsWith("https://shop.app.example/Mobile/Index/index.html?type=wx&identify="
                 + SPUtils.getInstance().getString("token")));
     }
 
@@ -111,7 +113,7 @@ public class WebJobsTest {
 
         H5Activity mall = h5(3);
         assertEquals("新零售商城", text(mall, R.id.tv_title));
-        assertTrue(url(mall).startsWith("http://newshop.app.example/open.php?uid="));
+        assertTrue(url(mall).startsWith("https://newshop.app.example/open.php?uid="));
     }
 
     /** 首页"物流"：带上定位的物流页；返回键先退网页历史，标题栏左键回首页 */
@@ -170,7 +172,7 @@ public class WebJobsTest {
         assertEquals("logistics", pay.getArguments().getString("source"));
     }
 
-    /** 随意购网页(首页分类图标进入)：支付宝未付/已付、余额不足、微信付后刷新 */
+    /** 随意购网页(首页分类图标进入，转过屏)：支付宝未付/已付、余额不足、微信付后刷新 */
     @Test
     public void w6_freeBuyPay() throws Exception {
         MainApis api = Ui.apis();
@@ -191,8 +193,11 @@ public class WebJobsTest {
         Ui.until("分类图标", () -> right.getChildCount() == 1);
         Ui.click(((GridLayout) right.getChildAt(0).findViewById(R.id.gl_grid)).getChildAt(0));
         Intent intent = shadowOf(main).getNextStartedActivity();
-        FreeBuyH5Activity a = Robolectric.buildActivity(FreeBuyH5Activity.class, intent).setup().get();
+        ActivityController<FreeBuyH5Activity> c = Robolectric.buildActivity(FreeBuyH5Activity.class, intent).setup();
+        c.recreate();   // 转屏重建：取回原有的网页，不再叠上一份
+        FreeBuyH5Activity a = c.get();
         Ui.until("随意购网页", () -> a.findViewById(R.id.x5) != null);
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof H5FreeBuyFragment).count());
         assertTrue(Ui.texts(a.findViewById(R.id.title_bar_view)).contains("水果"));
         WebView web = a.findViewById(R.id.x5);
         assertEquals(EnvUtil.HOST + "h5/free_buy/?page_type=page_type_free_buy_home&category_id=1&category_name=%E6%B0%B4%E6%9E%9C&id="

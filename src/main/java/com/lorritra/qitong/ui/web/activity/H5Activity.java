@@ -129,8 +129,8 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
             case 1:
                 cl.setVisibility(View.GONE);
                 ivBackOnly.setVisibility(View.VISIBLE);
-                x5WebView.loadUrl("http://old.app.example/#/?" + user);
-                LogUtil.d("历史订单", "http://old.app.example/#/");
+                x5WebView.loadUrl("https://old.app.example/#/?" + user);
+                LogUtil.d("历史订单", "https://old.app.example/#/");
                 break;
             case 2:
                 title.setText("帮助中心");
@@ -138,11 +138,11 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
                 break;
             case 3:
                 title.setText("新零售商城");
-                x5WebView.loadUrl("http://newshop.app.example/open.php?uid=" + SPUtils.getInstance().getString("user_id") + "&token=" + SPUtils.getInstance().getString("token"));
+                x5WebView.loadUrl("https://newshop.app.example/open.php?uid=" + SPUtils.getInstance().getString("user_id") + "&token=" + SPUtils.getInstance().getString("token"));
                 break;
             case 4:
                 title.setText("积分商城");
-                x5WebView.loadUrl("http://shop.app.example/Mobile/Index/index.html?type=wx&identify=" + SPUtils.getInstance().getString("token") + "&cid=" + SPUtils.getInstance().getString("user_id")+"&head_pic="+SPUtils.getInstance().getString("avatar")+"&nickname="+SPUtils.getInstance().getString("name"));
+                x5WebView.loadUrl("https://shop.app.example/Mobile/Index/index.html?type=wx&identify=" + SPUtils.getInstance().getString("token") + "&cid=" + SPUtils.getInstance().getString("user_id")+"&head_pic="+SPUtils.getInstance().getString("avatar")+"&nickname="+SPUtils.getInstance().getString("name"));
                 break;
             case 5:
                 title.setText("物流");
