@@ -27,6 +27,7 @@ import com.lorritra.qitong.model.DataManager;
 import com.lorritra.qitong.model.http.RetrofitHelper;
 import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.ui.errand.fragment.ErrandCreateOrderFragment;
+import com.lorritra.qitong.ui.errand.fragment.ErrandOrderParentFragment;
 import com.lorritra.qitong.ui.express.fragment.ExpressAddressBookFragment;
 import com.lorritra.qitong.ui.express.fragment.ExpressCreateOrderFragment;
 import com.lorritra.qitong.ui.express.event.ToPayListEvent;
@@ -426,6 +427,24 @@ public class HomeJobsTest {
         Ui.click(v.findViewById(R.id.img_back));
         Ui.until("回首页", () -> !(top(main) instanceof OrderManageFragment));
         assertTrue(home.isShown());
+    }
+
+    /** 转屏重建后订单页取回原有的两个子页，不再叠上新的一份；切换照常 */
+    @Test
+    public void o1_ordersAfterRotation() {
+        Ui.login();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.until("首页", () -> c.get().findViewById(R.id.tv_main_order) != null);
+        Ui.click(home(c.get()).findViewById(R.id.tv_main_order));
+        Ui.until("订单页", () -> top(c.get()) instanceof OrderManageFragment);
+        c.recreate();
+        Fragment page = c.get().getSupportFragmentManager().findFragmentByTag(OrderManageFragment.class.getName());
+        Ui.until("订单页", () -> page.isResumed() && !page.isHidden());
+        OrderManageFragment orders = (OrderManageFragment) page;
+        assertEquals(2, orders.getChildFragmentManager().getFragments().size());
+        assertTrue(orders.getView().findViewById(R.id.tv_express).isSelected());
+        Ui.click(orders.getView().findViewById(R.id.tv_errand));
+        assertTrue(find(orders.getChildFragmentManager(), ErrandOrderParentFragment.class).isVisible());
     }
 
     /** 有未支付快递单：打开订单页提醒一次，"去查看"到待支付 */

@@ -88,6 +88,15 @@ public class OrderManageFragment extends SimpleFragment {
         // Arguments exist only when the fragment is built through newInstance.
         int fromType = getArguments().getInt("fromType");
 
+        // After a restore the children already live in the child fragment manager: take them back
+        // and mark the tab of the one shown, rather than loading a second pair over them.
+        if (findChildFragment(ErrandOrderParentFragment.class) != null) {
+            mFragments[FIRST] = findChildFragment(ErrandOrderParentFragment.class);
+            mFragments[SECOND] = findChildFragment(ExpressOrderParentFragment.class);
+            uiBtn(mFragments[FIRST].isHidden() ? tvExpress : tvErrand);
+            return;
+        }
+
         // Only these entry types set up the child fragments; any other value leaves them unset
         switch (fromType) {
             case OrderEvent.ORDER_SAME_CITY:

@@ -12,7 +12,9 @@ public class FreeBuyH5Activity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        loadRootFragment(R.id.fl_content, H5FreeBuyFragment.newInstance(getIntent()));
+        if (findFragment(H5FreeBuyFragment.class) == null) {
+            loadRootFragment(R.id.fl_content, H5FreeBuyFragment.newInstance(getIntent()));
+        }
     }
 
     @Override
