@@ -21,7 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
+import com.lorritra.qitong.app.App;
+import com.lorritra.qitong.model.DataManager;
 import com.lorritra.qitong.model.bean.AddressBookBean;
+import com.lorritra.qitong.model.http.RetrofitHelper;
 import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.model.http.response.BaseResponse;
 import com.lorritra.qitong.ui.errand.fragment.SelectPoiFragment;
@@ -50,6 +53,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 
@@ -282,6 +288,23 @@ public class ExpressJobsTest {
         toast("下单成功");
         page(OrderManageFragment.class);
         assertEquals(1, data(apis.fetchExpressOrderList("3", "1", "10", "")).getList().size());
+    }
+
+    /** 上一单没取回来(网络断了)：从地址簿选收件方，下单页照常填上 */
+    @Test
+    public void x6_pickAnAddressWhenThePreviousOrderDidNotLoad() throws Exception {
+        String id = order("文件");
+        ok(apis.fetchCancelExpressOrder(id));
+        Fragment detail = detail();
+        Ui.until("已取消", () -> "再来一单".equals(text(detail, R.id.order_detail_bottom_left)));
+        cutOff("fetchExpressAgainOrder");
+        tap(detail, R.id.order_detail_bottom_left);
+        Fragment create = page(ExpressCreateOrderFragment.class);
+        toast("网络异常");
+        tap(create, R.id.cl_receive);
+        Ui.click(row(page(ExpressAddressBookFragment.class), 0));
+        page(ExpressCreateOrderFragment.class);
+        assertEquals("李四 13800000002", text(create, R.id.delivery_tv_receive_name_phone));
     }
 
     /** 后台拒绝下单(收件地址已不在地址簿)：提示后台的话，留在下单页 */
@@ -588,6 +611,20 @@ public class ExpressJobsTest {
                 null, null, null, null, null, address("1", "李四", "13800000002", "23.4", "海岸城2号"), null, null, null,
                 "2026-01-01", "10:00", goods, "2.3", "1", null, "1", "易碎", null, null, null));
         return (String) ((Map<?, ?>) created.getData()).get("order_id");
+    }
+
+    /** 断网：这个接口的请求都连不上，其余照常 */
+    private static void cutOff(String name) throws Exception {
+        DataManager dm = App.getAppComponent().getDataManager();
+        Field helperField = DataManager.class.getDeclaredField("mHttpHelper");
+        helperField.setAccessible(true);
+        RetrofitHelper helper = (RetrofitHelper) helperField.get(dm);
+        Field apiField = RetrofitHelper.class.getDeclaredField("apiService");
+        apiField.setAccessible(true);
+        MainApis real = (MainApis) apiField.get(helper);
+        apiField.set(helper, Proxy.newProxyInstance(MainApis.class.getClassLoader(), new Class<?>[]{MainApis.class},
+                (proxy, method, args) -> method.getName().equals(name)
+                        ? Flowable.error(new IOException("connect refused")) : method.invoke(real, args)));
     }
 
     /** 支付宝充值，再由支付渠道通知到账 */

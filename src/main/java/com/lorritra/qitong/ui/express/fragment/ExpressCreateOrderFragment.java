@@ -134,12 +134,14 @@ public class ExpressCreateOrderFragment extends BaseFragment<DeliveryPresenter> 
     }
 
     /**
-     * 快递公司按当前定位和寄收两地的省份获取
+     * 快递公司按当前定位和寄收两地的省份获取，两地都有时才取
      */
     private void fetchCompany() {
-        LocationInfoBean location = App.getInstance().getLocationInfoBean();
-        mPresenter.fetchExpressCompany(location == null ? "" : location.getLat(), location == null ? "" : location.getLng(),
-                deliverBean.getProvince(), receiverBean.getProvince());
+        if (deliverBean != null && receiverBean != null) {
+            LocationInfoBean location = App.getInstance().getLocationInfoBean();
+            mPresenter.fetchExpressCompany(location == null ? "" : location.getLat(), location == null ? "" : location.getLng(),
+                    deliverBean.getProvince(), receiverBean.getProvince());
+        }
     }
 
     /**
