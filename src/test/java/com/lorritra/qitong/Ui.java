@@ -16,12 +16,15 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lorritra.qitong.app.App;
 import com.lorritra.qitong.di.module.HttpModule;
 import com.lorritra.qitong.di.module.HttpModule_ProvideClientFactory;
 import com.lorritra.qitong.di.module.HttpModule_ProvideMainRetrofitFactory;
 import com.lorritra.qitong.di.module.HttpModule_ProvideMainServiceFactory;
 import com.lorritra.qitong.di.module.HttpModule_ProvideOkHttpBuilderFactory;
 import com.lorritra.qitong.di.module.HttpModule_ProvideRetrofitBuilderFactory;
+import com.lorritra.qitong.model.DataManager;
+import com.lorritra.qitong.model.http.RetrofitHelper;
 import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.model.http.response.BaseResponse;
 import com.lorritra.qitong.ui.login.avtivity.LoginActivity;
@@ -40,6 +43,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -99,6 +103,17 @@ public final class Ui {
         Retrofit retrofit = HttpModule_ProvideMainRetrofitFactory.provideMainRetrofit(module,
                 HttpModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(module), client);
         return HttpModule_ProvideMainServiceFactory.provideMainService(module, retrofit);
+    }
+
+    /** 把应用的 DataManager 背后的 MainApis 换成 wrap(原来的) */
+    public static void wrapApis(UnaryOperator<MainApis> wrap) throws ReflectiveOperationException {
+        DataManager dm = App.getAppComponent().getDataManager();
+        Field helperField = DataManager.class.getDeclaredField("mHttpHelper");
+        helperField.setAccessible(true);
+        RetrofitHelper helper = (RetrofitHelper) helperField.get(dm);
+        Field apiField = RetrofitHelper.class.getDeclaredField("apiService");
+        apiField.setAccessible(true);
+        apiField.set(helper, wrap.apply((MainApis) apiField.get(helper)));
     }
 
     public static final String PASSWORD = "abc12345";

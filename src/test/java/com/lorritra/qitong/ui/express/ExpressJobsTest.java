@@ -21,10 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
-import com.lorritra.qitong.app.App;
-import com.lorritra.qitong.model.DataManager;
 import com.lorritra.qitong.model.bean.AddressBookBean;
-import com.lorritra.qitong.model.http.RetrofitHelper;
 import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.model.http.response.BaseResponse;
 import com.lorritra.qitong.ui.errand.fragment.SelectPoiFragment;
@@ -54,7 +51,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
@@ -615,14 +611,7 @@ public class ExpressJobsTest {
 
     /** 断网：这个接口的请求都连不上，其余照常 */
     private static void cutOff(String name) throws Exception {
-        DataManager dm = App.getAppComponent().getDataManager();
-        Field helperField = DataManager.class.getDeclaredField("mHttpHelper");
-        helperField.setAccessible(true);
-        RetrofitHelper helper = (RetrofitHelper) helperField.get(dm);
-        Field apiField = RetrofitHelper.class.getDeclaredField("apiService");
-        apiField.setAccessible(true);
-        MainApis real = (MainApis) apiField.get(helper);
-        apiField.set(helper, Proxy.newProxyInstance(MainApis.class.getClassLoader(), new Class<?>[]{MainApis.class},
+        Ui.wrapApis(real -> (MainApis) Proxy.newProxyInstance(MainApis.class.getClassLoader(), new Class<?>[]{MainApis.class},
                 (proxy, method, args) -> method.getName().equals(name)
                         ? Flowable.error(new IOException("connect refused")) : method.invoke(real, args)));
     }

@@ -23,8 +23,6 @@ import com.lorritra.qitong.R;
 import com.lorritra.qitong.Ui;
 import com.lorritra.qitong.app.App;
 import com.lorritra.qitong.app.LocationInfoBean;
-import com.lorritra.qitong.model.DataManager;
-import com.lorritra.qitong.model.http.RetrofitHelper;
 import com.lorritra.qitong.model.http.api.MainApis;
 import com.lorritra.qitong.ui.errand.fragment.ErrandCreateOrderFragment;
 import com.lorritra.qitong.ui.errand.fragment.ErrandOrderParentFragment;
@@ -58,7 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -528,14 +525,7 @@ public class HomeJobsTest {
 
     /** 数一数首页经 DataManager 发出的接口调用 */
     private void countCalls() throws Exception {
-        DataManager dm = App.getAppComponent().getDataManager();
-        Field helperField = DataManager.class.getDeclaredField("mHttpHelper");
-        helperField.setAccessible(true);
-        RetrofitHelper helper = (RetrofitHelper) helperField.get(dm);
-        Field apiField = RetrofitHelper.class.getDeclaredField("apiService");
-        apiField.setAccessible(true);
-        MainApis real = (MainApis) apiField.get(helper);
-        apiField.set(helper, Proxy.newProxyInstance(MainApis.class.getClassLoader(), new Class<?>[]{MainApis.class},
+        Ui.wrapApis(real -> (MainApis) Proxy.newProxyInstance(MainApis.class.getClassLoader(), new Class<?>[]{MainApis.class},
                 (proxy, method, args) -> {
                     calls.merge(method.getName(), 1, Integer::sum);
                     return method.invoke(real, args);
